@@ -154,103 +154,103 @@ public final class ActivityMaintenanceStep3Sc1Binding implements ViewBinding {
     // after the assignment. The code after the block relies on this to name the failing view. Only
     // the first missing view is reported, in the order the fields are checked.
     missingId: {
-      id = app.velretec.installer.R.id_2.ImageView;
+      id = app.velretec.installer.R.id.ImageView;
       ImageView ImageView = ViewBindings.findChildViewById(rootView, id);
       if (ImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.backbtnS3;
+      id = R.id.backbtnS3;
       Button backbtnS3 = ViewBindings.findChildViewById(rootView, id);
       if (backbtnS3 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btnClose;
+      id = app.velretec.installer.R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btnHelpLL;
+      id = app.velretec.installer.R.id.btnHelpLL;
       ImageView btnHelpLL = ViewBindings.findChildViewById(rootView, id);
       if (btnHelpLL == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btnHome;
+      id = app.velretec.installer.R.id.btnHome;
       Button btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
-      id = R.id_2.inside_imageview2;
+      id = R.id.inside_imageview2;
       ImageView insideImageview2 = ViewBindings.findChildViewById(rootView, id);
       if (insideImageview2 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.layout1;
+      id = app.velretec.installer.R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.layoutFirstGen;
+      id = app.velretec.installer.R.id.layoutFirstGen;
       LinearLayout layoutFirstGen = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirstGen == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFooter;
+      id = R.id.layoutFooter;
       RelativeLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutHeader;
+      id = R.id.layoutHeader;
       RelativeLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutText;
+      id = R.id.layoutText;
       LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutsecond;
+      id = R.id.layoutsecond;
       LinearLayout layoutsecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutsecond == null) {
         break missingId;
       }
 
-      id = R.id_2.smallCard;
+      id = R.id.smallCard;
       CardView smallCard = ViewBindings.findChildViewById(rootView, id);
       if (smallCard == null) {
         break missingId;
       }
 
-      id = R.id_2.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.textView5;
+      id = app.velretec.installer.R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtSensorLocation;
+      id = app.velretec.installer.R.id.txtSensorLocation;
       TextView txtSensorLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtSensorLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.widget_icon2;
+      id = R.id.widget_icon2;
       FrameLayout widgetIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetIcon2 == null) {
         break missingId;

@@ -194,37 +194,37 @@ public final class ActivityMaintenanceStep3Sc2Binding implements ViewBinding {
     // was not found. The checking order therefore decides which view is reported when several are
     // missing. Moving the assignment after the lookup would report the wrong view.
     missingId: {
-      id = app.velretec.installer.R.id_2.ImageView;
+      id = app.velretec.installer.R.id.ImageView;
       ImageView ImageView = ViewBindings.findChildViewById(rootView, id);
       if (ImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.Imageview2;
+      id = R.id.Imageview2;
       ImageView Imageview2 = ViewBindings.findChildViewById(rootView, id);
       if (Imageview2 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.backbtn;
+      id = app.velretec.installer.R.id.backbtn;
       Button backbtn = ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btnClose;
+      id = app.velretec.installer.R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btnHelp;
+      id = app.velretec.installer.R.id.btnHelp;
       ImageView btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btncontinue;
+      id = app.velretec.installer.R.id.btncontinue;
       Button btncontinue = ViewBindings.findChildViewById(rootView, id);
       if (btncontinue == null) {
         break missingId;
@@ -232,121 +232,121 @@ public final class ActivityMaintenanceStep3Sc2Binding implements ViewBinding {
 
       // The checkboxes are looked up like every other view. A layout variant without one of them
       // fails the whole bind rather than leaving that field null.
-      id = R.id_2.checkBox1;
+      id = R.id.checkBox1;
       CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
-      id = R.id_2.checkBox2;
+      id = R.id.checkBox2;
       CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = R.id_2.inside_imageview2;
+      id = R.id.inside_imageview2;
       ImageView insideImageview2 = ViewBindings.findChildViewById(rootView, id);
       if (insideImageview2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout5;
+      id = R.id.layout5;
       LinearLayout layout5 = ViewBindings.findChildViewById(rootView, id);
       if (layout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout6;
+      id = R.id.layout6;
       LinearLayout layout6 = ViewBindings.findChildViewById(rootView, id);
       if (layout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout7;
+      id = R.id.layout7;
       LinearLayout layout7 = ViewBindings.findChildViewById(rootView, id);
       if (layout7 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout8;
+      id = R.id.layout8;
       LinearLayout layout8 = ViewBindings.findChildViewById(rootView, id);
       if (layout8 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.layoutFirstGen;
+      id = app.velretec.installer.R.id.layoutFirstGen;
       LinearLayout layoutFirstGen = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirstGen == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFooter;
+      id = R.id.layoutFooter;
       LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutHeader;
+      id = R.id.layoutHeader;
       RelativeLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutText;
+      id = R.id.layoutText;
       RelativeLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutsecond;
+      id = R.id.layoutsecond;
       LinearLayout layoutsecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutsecond == null) {
         break missingId;
       }
 
-      id = R.id_2.smallCard;
+      id = R.id.smallCard;
       CardView smallCard = ViewBindings.findChildViewById(rootView, id);
       if (smallCard == null) {
         break missingId;
       }
 
-      id = R.id_2.textView01;
+      id = R.id.textView01;
       TextView textView01 = ViewBindings.findChildViewById(rootView, id);
       if (textView01 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView41;
+      id = R.id.textView41;
       TextView textView41 = ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.textView5;
+      id = app.velretec.installer.R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtSensorLocation;
+      id = app.velretec.installer.R.id.txtSensorLocation;
       TextView txtSensorLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtSensorLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.widget_icon2;
+      id = R.id.widget_icon2;
       FrameLayout widgetIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetIcon2 == null) {
         break missingId;

@@ -165,121 +165,121 @@ public final class ActivityMaintenanceStep4Scr2Binding implements ViewBinding {
       // Some ids are read through app.velretec.installer.R and others through the imported
       // com.velretec.installer.R. Changing either source changes which resource ids are looked
       // up.
-      id = app.velretec.installer.R.id_2.backbtn;
+      id = app.velretec.installer.R.id.backbtn;
       Button backbtn = ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btnClose;
+      id = app.velretec.installer.R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btnHelp;
+      id = app.velretec.installer.R.id.btnHelp;
       ImageView btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btncontinue;
+      id = app.velretec.installer.R.id.btncontinue;
       Button btncontinue = ViewBindings.findChildViewById(rootView, id);
       if (btncontinue == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id_2.dwnldCard;
+      id = R.id.dwnldCard;
       CardView dwnldCard = ViewBindings.findChildViewById(rootView, id);
       if (dwnldCard == null) {
         break missingId;
       }
 
-      id = R.id_2.layout6;
+      id = R.id.layout6;
       LinearLayout layout6 = ViewBindings.findChildViewById(rootView, id);
       if (layout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout7;
+      id = R.id.layout7;
       RelativeLayout layout7 = ViewBindings.findChildViewById(rootView, id);
       if (layout7 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.layoutFirstGen;
+      id = app.velretec.installer.R.id.layoutFirstGen;
       LinearLayout layoutFirstGen = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirstGen == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFooter;
+      id = R.id.layoutFooter;
       LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutHeader;
+      id = R.id.layoutHeader;
       RelativeLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutText;
+      id = R.id.layoutText;
       LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutsecond;
+      id = R.id.layoutsecond;
       LinearLayout layoutsecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutsecond == null) {
         break missingId;
       }
 
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView01;
+      id = R.id.textView01;
       TextView textView01 = ViewBindings.findChildViewById(rootView, id);
       if (textView01 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.textView5;
+      id = app.velretec.installer.R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewMsg;
+      id = R.id.textViewMsg;
       TextView textViewMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtSensorLocation;
+      id = app.velretec.installer.R.id.txtSensorLocation;
       TextView txtSensorLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtSensorLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.videoLayout;
+      id = R.id.videoLayout;
       LinearLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
@@ -287,7 +287,7 @@ public final class ActivityMaintenanceStep4Scr2Binding implements ViewBinding {
 
       // The layout id is widget_icon2 and the field is widgetIcon2, so renaming one does not
       // rename the other.
-      id = R.id_2.widget_icon2;
+      id = R.id.widget_icon2;
       LinearLayout widgetIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetIcon2 == null) {
         break missingId;

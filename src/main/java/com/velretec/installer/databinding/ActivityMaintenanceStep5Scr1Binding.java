@@ -187,25 +187,25 @@ public final class ActivityMaintenanceStep5Scr1Binding implements ViewBinding {
     missingId: {
       // The lookups mix app.velretec.installer.R and the imported com.velretec.installer.R. Each
       // id is resolved against whichever of the two classes is named on its line.
-      id = app.velretec.installer.R.id_2.backbtn;
+      id = app.velretec.installer.R.id.backbtn;
       Button backbtn = ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btnClose;
+      id = app.velretec.installer.R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btnHelp;
+      id = app.velretec.installer.R.id.btnHelp;
       ImageView btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.btncontinue;
+      id = app.velretec.installer.R.id.btncontinue;
       Button btncontinue = ViewBindings.findChildViewById(rootView, id);
       if (btncontinue == null) {
         break missingId;
@@ -213,73 +213,73 @@ public final class ActivityMaintenanceStep5Scr1Binding implements ViewBinding {
 
       // The four checkboxes are checked one by one, so a missing checkbox3 is reported even when
       // checkbox1, checkbox2 and checkbox4 are present.
-      id = R.id_2.checkbox1;
+      id = R.id.checkbox1;
       CheckBox checkbox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkbox1 == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox2;
+      id = R.id.checkbox2;
       CheckBox checkbox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkbox2 == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox3;
+      id = R.id.checkbox3;
       CheckBox checkbox3 = ViewBindings.findChildViewById(rootView, id);
       if (checkbox3 == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox4;
+      id = R.id.checkbox4;
       CheckBox checkbox4 = ViewBindings.findChildViewById(rootView, id);
       if (checkbox4 == null) {
         break missingId;
       }
 
-      id = R.id_2.dwnldCard;
+      id = R.id.dwnldCard;
       CardView dwnldCard = ViewBindings.findChildViewById(rootView, id);
       if (dwnldCard == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.editTextTextMultiLine2;
+      id = app.velretec.installer.R.id.editTextTextMultiLine2;
       EditText editTextTextMultiLine2 = ViewBindings.findChildViewById(rootView, id);
       if (editTextTextMultiLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout7;
+      id = R.id.layout7;
       LinearLayout layout7 = ViewBindings.findChildViewById(rootView, id);
       if (layout7 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.layoutFirstGen;
+      id = app.velretec.installer.R.id.layoutFirstGen;
       LinearLayout layoutFirstGen = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirstGen == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFooter;
+      id = R.id.layoutFooter;
       LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutHeader;
+      id = R.id.layoutHeader;
       RelativeLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutText;
+      id = R.id.layoutText;
       LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutsecond;
+      id = R.id.layoutsecond;
       LinearLayout layoutsecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutsecond == null) {
         break missingId;
@@ -287,7 +287,7 @@ public final class ActivityMaintenanceStep5Scr1Binding implements ViewBinding {
 
       // The field name says Step7 although this binding is for step 5. The name follows the layout
       // id as written, so it must match the id in the layout file.
-      id = app.velretec.installer.R.id_2.progressBarStep7RL;
+      id = app.velretec.installer.R.id.progressBarStep7RL;
       RelativeLayout progressBarStep7RL = ViewBindings.findChildViewById(rootView, id);
       if (progressBarStep7RL == null) {
         break missingId;
@@ -295,55 +295,55 @@ public final class ActivityMaintenanceStep5Scr1Binding implements ViewBinding {
 
       // The id is textVie2 exactly as spelled, and the lookup fails if the layout uses any other
       // spelling.
-      id = R.id_2.textVie2;
+      id = R.id.textVie2;
       TextView textVie2 = ViewBindings.findChildViewById(rootView, id);
       if (textVie2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.textView5;
+      id = app.velretec.installer.R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView52;
+      id = R.id.textView52;
       TextView textView52 = ViewBindings.findChildViewById(rootView, id);
       if (textView52 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView53;
+      id = R.id.textView53;
       TextView textView53 = ViewBindings.findChildViewById(rootView, id);
       if (textView53 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView54;
+      id = R.id.textView54;
       TextView textView54 = ViewBindings.findChildViewById(rootView, id);
       if (textView54 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView59;
+      id = R.id.textView59;
       TextView textView59 = ViewBindings.findChildViewById(rootView, id);
       if (textView59 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewMsg;
+      id = R.id.textViewMsg;
       TextView textViewMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewMsg == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtSensorLocation;
+      id = app.velretec.installer.R.id.txtSensorLocation;
       TextView txtSensorLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtSensorLocation == null) {
         break missingId;

@@ -123,73 +123,73 @@ public final class FragmentChoosePrimaryCommsBinding implements ViewBinding {
     missingId: {
       // IDs come from two R classes, this package's and app.velretec.installer's, so both must
       // still define each name or this stops compiling.
-      id = app.velretec.installer.R.id_2.btnNextStep;
+      id = app.velretec.installer.R.id.btnNextStep;
       Button btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_ac_gateway_layout;
+      id = R.id.contact_ac_gateway_layout;
       LinearLayout contactAcGatewayLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactAcGatewayLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_gatewa_layout;
+      id = R.id.contact_gatewa_layout;
       LinearLayout contactGatewaLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactGatewaLayout == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.edtPrimaryComms;
+      id = app.velretec.installer.R.id.edtPrimaryComms;
       EditText edtPrimaryComms = ViewBindings.findChildViewById(rootView, id);
       if (edtPrimaryComms == null) {
         break missingId;
       }
 
-      id = R.id_2.linearlayoutboth;
+      id = R.id.linearlayoutboth;
       LinearLayout linearlayoutboth = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutboth == null) {
         break missingId;
       }
 
-      id = R.id_2.lteedtPassword;
+      id = R.id.lteedtPassword;
       TextView lteedtPassword = ViewBindings.findChildViewById(rootView, id);
       if (lteedtPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.lteedtTxtAPN;
+      id = R.id.lteedtTxtAPN;
       TextView lteedtTxtAPN = ViewBindings.findChildViewById(rootView, id);
       if (lteedtTxtAPN == null) {
         break missingId;
       }
 
-      id = R.id_2.lteedtUserId;
+      id = R.id.lteedtUserId;
       TextView lteedtUserId = ViewBindings.findChildViewById(rootView, id);
       if (lteedtUserId == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.priority_progress_layout;
+      id = app.velretec.installer.R.id.priority_progress_layout;
       RelativeLayout priorityProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (priorityProgressLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.select_gateway_header;
+      id = R.id.select_gateway_header;
       LinearLayout selectGatewayHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectGatewayHeader == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtWifiSsid;
+      id = app.velretec.installer.R.id.txtWifiSsid;
       TextView txtWifiSsid = ViewBindings.findChildViewById(rootView, id);
       if (txtWifiSsid == null) {
         break missingId;
       }
 
-      id = R.id_2.wifitxtPassword;
+      id = R.id.wifitxtPassword;
       TextView wifitxtPassword = ViewBindings.findChildViewById(rootView, id);
       if (wifitxtPassword == null) {
         break missingId;

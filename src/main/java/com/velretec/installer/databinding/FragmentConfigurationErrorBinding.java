@@ -94,19 +94,19 @@ public final class FragmentConfigurationErrorBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.btnReConfigure;
+      id = R.id.btnReConfigure;
       Button btnReConfigure = ViewBindings.findChildViewById(rootView, id);
       if (btnReConfigure == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_ac_gateway_layout;
+      id = R.id.contact_ac_gateway_layout;
       LinearLayout contactAcGatewayLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactAcGatewayLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_gatewa_layout;
+      id = R.id.contact_gatewa_layout;
       LinearLayout contactGatewaLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactGatewaLayout == null) {
         break missingId;
@@ -114,25 +114,25 @@ public final class FragmentConfigurationErrorBinding implements ViewBinding {
 
       // This ID is read from app.velretec.installer.R while most others come from this package's
       // R, so both resource classes must keep the name.
-      id = app.velretec.installer.R.id_2.imgSignal;
+      id = app.velretec.installer.R.id.imgSignal;
       ImageView imgSignal = ViewBindings.findChildViewById(rootView, id);
       if (imgSignal == null) {
         break missingId;
       }
 
-      id = R.id_2.main_header_layout;
+      id = R.id.main_header_layout;
       LinearLayout mainHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.select_gateway_header;
+      id = R.id.select_gateway_header;
       LinearLayout selectGatewayHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectGatewayHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.select_SIM_header;
+      id = R.id.select_SIM_header;
       NestedScrollView selectSIMHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectSIMHeader == null) {
         break missingId;

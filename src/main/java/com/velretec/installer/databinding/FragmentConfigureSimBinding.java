@@ -103,37 +103,37 @@ public final class FragmentConfigureSimBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = app.velretec.installer.R.id_2.btnNextStep;
+      id = app.velretec.installer.R.id.btnNextStep;
       Button btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.edtTxtAPN;
+      id = app.velretec.installer.R.id.edtTxtAPN;
       EditText edtTxtAPN = ViewBindings.findChildViewById(rootView, id);
       if (edtTxtAPN == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.edtTxtPassword;
+      id = app.velretec.installer.R.id.edtTxtPassword;
       EditText edtTxtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtTxtPassword == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.edtTxtUserID;
+      id = app.velretec.installer.R.id.edtTxtUserID;
       EditText edtTxtUserID = ViewBindings.findChildViewById(rootView, id);
       if (edtTxtUserID == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.lteProgressLayout;
+      id = app.velretec.installer.R.id.lteProgressLayout;
       RelativeLayout lteProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (lteProgressLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.select_gateway_header;
+      id = R.id.select_gateway_header;
       LinearLayout selectGatewayHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectGatewayHeader == null) {
         break missingId;
@@ -142,19 +142,19 @@ public final class FragmentConfigureSimBinding implements ViewBinding {
       // A field may be declared as a different class from the one in the layout, such as
       // NestedScrollView here. The match is not checked at compile time, so a mismatch surfaces as
       // an exception when bind runs.
-      id = R.id_2.select_SIM_header;
+      id = R.id.select_SIM_header;
       NestedScrollView selectSIMHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectSIMHeader == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.spinnerProviders;
+      id = app.velretec.installer.R.id.spinnerProviders;
       AppCompatSpinner spinnerProviders = ViewBindings.findChildViewById(rootView, id);
       if (spinnerProviders == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtSkip;
+      id = app.velretec.installer.R.id.txtSkip;
       Button txtSkip = ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;

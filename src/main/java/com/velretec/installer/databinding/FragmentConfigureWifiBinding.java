@@ -103,25 +103,25 @@ public final class FragmentConfigureWifiBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = app.velretec.installer.R.id_2.btnNextStep;
+      id = app.velretec.installer.R.id.btnNextStep;
       Button btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.edtTxtPassword;
+      id = app.velretec.installer.R.id.edtTxtPassword;
       EditText edtTxtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtTxtPassword == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.edtTxtSSID;
+      id = app.velretec.installer.R.id.edtTxtSSID;
       EditText edtTxtSSID = ViewBindings.findChildViewById(rootView, id);
       if (edtTxtSSID == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.edtTxtWifyNetworks;
+      id = app.velretec.installer.R.id.edtTxtWifyNetworks;
       EditText edtTxtWifyNetworks = ViewBindings.findChildViewById(rootView, id);
       if (edtTxtWifyNetworks == null) {
         break missingId;
@@ -129,31 +129,31 @@ public final class FragmentConfigureWifiBinding implements ViewBinding {
 
       // layoutTextInput comes from the Material components library, so the layout must use that
       // class for the lookup to succeed.
-      id = R.id_2.layoutTextInput;
+      id = R.id.layoutTextInput;
       TextInputLayout layoutTextInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextInput == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.progressLayout;
+      id = app.velretec.installer.R.id.progressLayout;
       RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.select_gateway_header;
+      id = R.id.select_gateway_header;
       LinearLayout selectGatewayHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectGatewayHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.select_SIM_header;
+      id = R.id.select_SIM_header;
       NestedScrollView selectSIMHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectSIMHeader == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtSkip;
+      id = app.velretec.installer.R.id.txtSkip;
       Button txtSkip = ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class FragmentWifiNotConnectedBinding implements ViewBinding {
     // Each failed lookup leaves the block with id still holding the ID that failed, so the error
     // below names the first missing view in lookup order.
     missingId: {
-      id = app.velretec.installer.R.id_2.btnNextStep;
+      id = app.velretec.installer.R.id.btnNextStep;
       Button btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.imgSignal;
+      id = app.velretec.installer.R.id.imgSignal;
       ImageView imgSignal = ViewBindings.findChildViewById(rootView, id);
       if (imgSignal == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.layoutcellinfo;
+      id = app.velretec.installer.R.id.layoutcellinfo;
       LinearLayout layoutcellinfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutcellinfo == null) {
         break missingId;
       }
 
-      id = R.id_2.select_gateway_header;
+      id = R.id.select_gateway_header;
       LinearLayout selectGatewayHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectGatewayHeader == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtWifiSsid;
+      id = app.velretec.installer.R.id.txtWifiSsid;
       TextView txtWifiSsid = ViewBindings.findChildViewById(rootView, id);
       if (txtWifiSsid == null) {
         break missingId;
       }
 
-      id = R.id_2.txtWifiStatus;
+      id = R.id.txtWifiStatus;
       TextView txtWifiStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtWifiStatus == null) {
         break missingId;

@@ -164,49 +164,49 @@ public final class HexKeyboardBinding implements ViewBinding {
     missingId: {
       // Lookups search the whole subtree under the root, not just its direct children, so keys may
       // sit inside the nested rows.
-      id = R.id_2.alphaA;
+      id = R.id.alphaA;
       KozhukaPr_Bold alphaA = ViewBindings.findChildViewById(rootView, id);
       if (alphaA == null) {
         break missingId;
       }
 
-      id = R.id_2.alphaB;
+      id = R.id.alphaB;
       KozhukaPr_Bold alphaB = ViewBindings.findChildViewById(rootView, id);
       if (alphaB == null) {
         break missingId;
       }
 
-      id = R.id_2.alphaC;
+      id = R.id.alphaC;
       KozhukaPr_Bold alphaC = ViewBindings.findChildViewById(rootView, id);
       if (alphaC == null) {
         break missingId;
       }
 
-      id = R.id_2.alphaD;
+      id = R.id.alphaD;
       KozhukaPr_Bold alphaD = ViewBindings.findChildViewById(rootView, id);
       if (alphaD == null) {
         break missingId;
       }
 
-      id = R.id_2.alphaE;
+      id = R.id.alphaE;
       KozhukaPr_Bold alphaE = ViewBindings.findChildViewById(rootView, id);
       if (alphaE == null) {
         break missingId;
       }
 
-      id = R.id_2.alphaF;
+      id = R.id.alphaF;
       KozhukaPr_Bold alphaF = ViewBindings.findChildViewById(rootView, id);
       if (alphaF == null) {
         break missingId;
       }
 
-      id = R.id_2.closeKey;
+      id = R.id.closeKey;
       KozhukaPr_Bold closeKey = ViewBindings.findChildViewById(rootView, id);
       if (closeKey == null) {
         break missingId;
       }
 
-      id = R.id_2.delete;
+      id = R.id.delete;
       // Delete is an ImageButton, unlike the other keys. Changing its type in the layout needs the
       // field type here changed too.
       ImageButton delete = ViewBindings.findChildViewById(rootView, id);
@@ -214,25 +214,25 @@ public final class HexKeyboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.eight;
+      id = R.id.eight;
       KozhukaPr_Bold eight = ViewBindings.findChildViewById(rootView, id);
       if (eight == null) {
         break missingId;
       }
 
-      id = R.id_2.enter;
+      id = R.id.enter;
       KozhukaPr_Bold enter = ViewBindings.findChildViewById(rootView, id);
       if (enter == null) {
         break missingId;
       }
 
-      id = R.id_2.five;
+      id = R.id.five;
       KozhukaPr_Bold five = ViewBindings.findChildViewById(rootView, id);
       if (five == null) {
         break missingId;
       }
 
-      id = R.id_2.four;
+      id = R.id.four;
       KozhukaPr_Bold four = ViewBindings.findChildViewById(rootView, id);
       if (four == null) {
         break missingId;
@@ -242,61 +242,61 @@ public final class HexKeyboardBinding implements ViewBinding {
       // missing. It is the same object getRoot() returns.
       ConstraintLayout hexKeyboard = (ConstraintLayout) rootView;
 
-      id = R.id_2.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.nine;
+      id = R.id.nine;
       KozhukaPr_Bold nine = ViewBindings.findChildViewById(rootView, id);
       if (nine == null) {
         break missingId;
       }
 
-      id = R.id_2.one;
+      id = R.id.one;
       KozhukaPr_Bold one = ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
-      id = R.id_2.sectionDelete;
+      id = R.id.sectionDelete;
       LinearLayout sectionDelete = ViewBindings.findChildViewById(rootView, id);
       if (sectionDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.seven;
+      id = R.id.seven;
       KozhukaPr_Bold seven = ViewBindings.findChildViewById(rootView, id);
       if (seven == null) {
         break missingId;
       }
 
-      id = R.id_2.six;
+      id = R.id.six;
       KozhukaPr_Bold six = ViewBindings.findChildViewById(rootView, id);
       if (six == null) {
         break missingId;
       }
 
-      id = R.id_2.three;
+      id = R.id.three;
       KozhukaPr_Bold three = ViewBindings.findChildViewById(rootView, id);
       if (three == null) {
         break missingId;
       }
 
-      id = R.id_2.two;
+      id = R.id.two;
       KozhukaPr_Bold two = ViewBindings.findChildViewById(rootView, id);
       if (two == null) {
         break missingId;
       }
 
-      id = R.id_2.zero;
+      id = R.id.zero;
       KozhukaPr_Bold zero = ViewBindings.findChildViewById(rootView, id);
       if (zero == null) {
         break missingId;

@@ -101,19 +101,19 @@ public final class ItemAccountListBinding implements ViewBinding {
     // On a failed lookup, id keeps the ID of the missing view for the message. Lookups run in
     // field order, so only the first gap is named.
     missingId: {
-      id = R.id_2.account_name;
+      id = R.id.account_name;
       TextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
-      id = R.id_2.account_number;
+      id = R.id.account_number;
       TextView accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.address_line;
+      id = R.id.address_line;
       TextView addressLine = ViewBindings.findChildViewById(rootView, id);
       if (addressLine == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class ItemAccountListBinding implements ViewBinding {
       // ClassCastException at this point, before any later missing view can be reported.
       CardView cardView = (CardView) rootView;
 
-      id = R.id_2.dateimage;
+      id = R.id.dateimage;
       LinearLayout dateimage = ViewBindings.findChildViewById(rootView, id);
       if (dateimage == null) {
         break missingId;
       }
 
-      id = R.id_2.imggreentick;
+      id = R.id.imggreentick;
       ImageView imggreentick = ViewBindings.findChildViewById(rootView, id);
       if (imggreentick == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutContainer;
+      id = R.id.layoutContainer;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.txtDateInstalled;
+      id = R.id.txtDateInstalled;
       TextView txtDateInstalled = ViewBindings.findChildViewById(rootView, id);
       if (txtDateInstalled == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtStatus;
+      id = app.velretec.installer.R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;

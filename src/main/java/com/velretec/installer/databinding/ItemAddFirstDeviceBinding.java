@@ -84,25 +84,25 @@ public final class ItemAddFirstDeviceBinding implements ViewBinding {
       // child is checked, and this field can never be the one reported missing.
       CardView cardView = (CardView) rootView;
 
-      id = app.velretec.installer.R.id_2.imgDevice;
+      id = app.velretec.installer.R.id.imgDevice;
       ImageView imgDevice = ViewBindings.findChildViewById(rootView, id);
       if (imgDevice == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutContainer;
+      id = R.id.layoutContainer;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtGatewayDescription;
+      id = app.velretec.installer.R.id.txtGatewayDescription;
       TextView txtGatewayDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtGatewayDescription == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.txtGatewayName;
+      id = app.velretec.installer.R.id.txtGatewayName;
       TextView txtGatewayName = ViewBindings.findChildViewById(rootView, id);
       if (txtGatewayName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemDeviceImageBinding implements ViewBinding {
     int id;
     // If imgClose is missing, imgDevice is never checked; the error names imgClose only.
     missingId: {
-      id = app.velretec.installer.R.id_2.imgClose;
+      id = app.velretec.installer.R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id_2.imgDevice;
+      id = app.velretec.installer.R.id.imgDevice;
       ImageView imgDevice = ViewBindings.findChildViewById(rootView, id);
       if (imgDevice == null) {
         break missingId;

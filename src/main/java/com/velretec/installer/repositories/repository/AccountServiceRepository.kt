@@ -37,7 +37,7 @@ object AccountServiceRepository {
                 AppPreferences.getValueFromSharedPreference(context, Constants.key_accesstoken),
                 "application/json;charset=utf-8", userName)
 
-        AppLog.log("\n\n\n*** getInstallerAccount ${call.request().url()}")
+        AppLog.log("\n\n\n*** getInstallerAccount ${call.request().url}")
         AppLog.log("*** getInstallerAccount userName: $userName")
 
         call.enqueue(object : Callback<JsonObject> {
@@ -76,9 +76,9 @@ object AccountServiceRepository {
             "accountid", "false"
         )
 
-        AppLog.log("\n\n\n*** getInstallerAccountsList ${call.request().url()}")
+        AppLog.log("\n\n\n*** getInstallerAccountsList ${call.request().url}")
         // Only the header names are logged, which keeps the bearer token value out of the log.
-        AppLog.log("*** getGateway user agent: ${call.request().headers().names()}")
+        AppLog.log("*** getGateway user agent: ${call.request().headers.names()}")
 
         call.enqueue(object : Callback<Accounts> {
             override fun onResponse(call: Call<Accounts>, response: Response<Accounts>) {
@@ -108,7 +108,7 @@ object AccountServiceRepository {
                 AppPreferences.getValueFromSharedPreference(context, Constants.key_accesstoken),
             requestJson)
 
-        AppLog.log("\n\n\n*** createInstallerAccount ${call.request().url()}")
+        AppLog.log("\n\n\n*** createInstallerAccount ${call.request().url}")
         AppLog.log("*** getInstallerAccount requestJson: $requestJson")
 
         call.enqueue(object : Callback<JsonObject> {
@@ -137,7 +137,7 @@ object AccountServiceRepository {
                 AppPreferences.getValueFromSharedPreference(context, Constants.key_accesstoken),
             requestJson)
 
-        AppLog.log("\n\n\n*** createAccount ${call.request().url()}")
+        AppLog.log("\n\n\n*** createAccount ${call.request().url}")
         AppLog.log("*** createAccount requestJson: $requestJson")
 
         call.enqueue(object : Callback<JsonObject> {
@@ -152,7 +152,7 @@ object AccountServiceRepository {
 
                     // Stored in the shared AccountData holder before the LiveData fires, so
                     // observers reacting to this result can already read the new account.
-                    AccountData.account = accountData
+                    AccountData.currentAccount = accountData
                 }
                 // The raw JsonObject is still handed back alongside the parsed copy, so callers
                 // can read fields that Account does not map.
@@ -182,7 +182,7 @@ object AccountServiceRepository {
                 AppPreferences.getValueFromSharedPreference(context, Constants.key_accesstoken),
             accoundId, requestJson)
 
-        AppLog.log("\n\n\n*** updateAccount ${call.request().url()}")
+        AppLog.log("\n\n\n*** updateAccount ${call.request().url}")
         AppLog.log("*** updateAccount accoundId: $accoundId")
         AppLog.log("*** updateAccount requestJson: $requestJson")
 
@@ -217,7 +217,7 @@ object AccountServiceRepository {
             text, "YOUR_ADDRESS_API_KEY", "false", container, "",
             countries, "10", "en-gb")
 
-        AppLog.log("\n\n\n*** getPostalCodes ${call.request().url()}")
+        AppLog.log("\n\n\n*** getPostalCodes ${call.request().url}")
         AppLog.log("*** getPostalCodes text: $text")
         AppLog.log("*** getPostalCodes container: $container")
 
@@ -245,7 +245,7 @@ object AccountServiceRepository {
         // identifies the entry chosen from a previous lookup.
         val call = request.getAddressList("YOUR_ADDRESS_API_KEY", code)
 
-        AppLog.log("\n\n\n*** getAddressList ${call.request().url()}")
+        AppLog.log("\n\n\n*** getAddressList ${call.request().url}")
         AppLog.log("*** getAddressList code: $code")
 
         call.enqueue(object : Callback<JsonObject> {
@@ -274,7 +274,7 @@ object AccountServiceRepository {
                 AppPreferences.getValueFromSharedPreference(context, Constants.key_accesstoken),
             accoundId, requestJson)
 
-        AppLog.log("\n\n\n*** createInstallAddress ${call.request().url()}")
+        AppLog.log("\n\n\n*** createInstallAddress ${call.request().url}")
         AppLog.log("*** createInstallAddress accoundId: $accoundId")
         AppLog.log("*** createInstallAddress requestJson: $requestJson")
 
@@ -304,7 +304,7 @@ object AccountServiceRepository {
                 AppPreferences.getValueFromSharedPreference(context, Constants.key_accesstoken),
             accoundId, propertyId, requestJson)
 
-        AppLog.log("\n\n\n*** updateInstallAddress ${call.request().url()}")
+        AppLog.log("\n\n\n*** updateInstallAddress ${call.request().url}")
         AppLog.log("*** updateInstallAddress accoundId: $accoundId")
         AppLog.log("*** updateInstallAddress propertyId: $propertyId")
         AppLog.log("*** updateInstallAddress requestJson: $requestJson")
@@ -337,7 +337,7 @@ object AccountServiceRepository {
             AppPreferences.getValueFromSharedPreference(context!!, Constants.key_accesstoken),
         accoundId)
 
-    AppLog.log("\n\n\n*** getAccount ${call.request().url()}")
+    AppLog.log("\n\n\n*** getAccount ${call.request().url}")
     AppLog.log("*** getAccount accoundId: $accoundId")
 
     call.enqueue(object : Callback<JsonObject> {
@@ -373,7 +373,7 @@ object AccountServiceRepository {
 
         // The log tags reuse the getAccount name, so these entries look like getAccount calls when
         // reading the log.
-        AppLog.log("\n\n\n*** getAccount ${call.request().url()}")
+        AppLog.log("\n\n\n*** getAccount ${call.request().url}")
         AppLog.log("*** getAccount accoundId: $accoundId")
 
         call.enqueue(object : Callback<Int> {
@@ -404,7 +404,7 @@ object AccountServiceRepository {
 
         // The log tags say updateInstallAddress although this call updates the installer account
         // addressed by userName.
-        AppLog.log("\n\n\n*** updateInstallAddress ${call.request().url()}")
+        AppLog.log("\n\n\n*** updateInstallAddress ${call.request().url}")
         AppLog.log("*** updateInstallAddress userName: $userName")
         AppLog.log("*** updateInstallAddress requestJson: $requestJson")
 

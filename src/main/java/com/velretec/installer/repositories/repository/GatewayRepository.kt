@@ -387,7 +387,7 @@ object GatewayRepository {
                     // This requires a current installation site with a non-null addressLine1,
                     // which is passed on as the file naming input. Otherwise the double-bang
                     // throws inside the callback.
-                    val addressline1 = AccountData.getCurrentInstallationSite()!!.addressLine1!!
+                    val addressline1 = AccountData.currentInstallationSite!!.addressLine1!!
                     Utility.writeResponseBodyToDisk(context, responseBody, addressline1,
                         isDownloadToInternal)
                 }

@@ -46,7 +46,7 @@ object ImageRepository {
                 Environment.getImageFetchOriginUrl(context)
             )
 
-        AppLog.log("\n\n\n*** checkImage " + requestCall.request().url())
+        AppLog.log("\n\n\n*** checkImage " + requestCall.request().url)
         AppLog.log("*** checkImage thingId: $thingId")
 
         requestCall.enqueue(object : Callback<JsonElement> {
@@ -94,7 +94,7 @@ object ImageRepository {
                 Environment.getImageRefererUrl(context),
                 Environment.getImagePostOriginUrl(context),
                 requestJson)
-        AppLog.log("\n\n\n*** postImageLink " + requestCall.request().url())
+        AppLog.log("\n\n\n*** postImageLink " + requestCall.request().url)
         AppLog.log("*** postImageLink requestJson: $requestJson")
 
         requestCall.enqueue(object : Callback<Int> {
@@ -146,7 +146,7 @@ object ImageRepository {
                 Environment.getImagePostOriginUrl(context),
                 requestJson)
 
-        AppLog.log("\n\n\n*** putImageLink " + requestCall.request().url())
+        AppLog.log("\n\n\n*** putImageLink " + requestCall.request().url)
         AppLog.log("*** putImageLink requestJson: $requestJson")
 
         requestCall.enqueue(object : Callback<Int> {
@@ -196,7 +196,7 @@ object ImageRepository {
                 Environment.getImagePostOriginUrl(context)
             )
 
-        AppLog.log("\n\n\n*** removeImageLink " + requestCall.request().url())
+        AppLog.log("\n\n\n*** removeImageLink " + requestCall.request().url)
         AppLog.log("*** removeImageLink thingId: $thingId")
         AppLog.log("*** removeImageLink fileName: $fileName")
 

@@ -30,7 +30,7 @@ object LoginServiceRepository {
         val requestCall =
             ServiceBuilder.buildService(ServerServices::class.java).getAppVersion()
 
-        AppLog.log("\n\n\n*** appVersionChecking "+requestCall.request().url())
+        AppLog.log("\n\n\n*** appVersionChecking "+requestCall.request().url)
 
         requestCall.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -65,7 +65,7 @@ object LoginServiceRepository {
         val requestCall =
             ServiceBuilder.buildService(ServerServices::class.java).getAuthToken(requestJson)
 
-        AppLog.log("\n\n\n*** getAuthToken "+requestCall.request().url())
+        AppLog.log("\n\n\n*** getAuthToken "+requestCall.request().url)
 
         requestCall.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -101,7 +101,7 @@ object LoginServiceRepository {
         val requestCall =
             ServiceBuilder.buildService(ServerServices::class.java).resetPassword(userName, requestJson)
 
-        AppLog.log("\n\n\n*** resetPassword "+requestCall.request().url())
+        AppLog.log("\n\n\n*** resetPassword "+requestCall.request().url)
 
         requestCall.enqueue(object : Callback<Int> {
             override fun onResponse(call: Call<Int>, response: Response<Int>) {

@@ -44,7 +44,7 @@ object PostDiagnosticsRepository {
                 mBufferEncoded!!
         )
 
-        AppLog.log("\n\n\n*** postDiagnostics "+requestCall.request().url())
+        AppLog.log("\n\n\n*** postDiagnostics "+requestCall.request().url)
         AppLog.log("*** postDiagnostics  referenceNumber: $referenceNumber")
         AppLog.log("*** postDiagnostics  batchNumber: $batchNumber")
         AppLog.log("*** postDiagnostics  comments: $comments")

@@ -1,5 +1,8 @@
 package com.velretec.installer.repositories.service
 
+import com.velretec.installer.utils.Environment
+import com.velretec.installer.views.application.FAApplication
+
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -16,7 +19,7 @@ object GatewayServiceBuilder {
 
 
     private val retrofit = Retrofit.Builder()
-            .baseUrl("http://10.10.0.1:2000")
+            .baseUrl(Environment.getGatewayUrl(FAApplication.applicationContext()))
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)

@@ -97,7 +97,7 @@ interface ServerServices {
     fun getAuthToken(@Body body:JsonObject):Call<JsonObject>
 
     @GET("/api/Gateway/{macAddress}/Sensors")
-    fun getSensors(@Header("Authorization") authorizationHeader:String, @Path("macAddress") macAddress:String):Call<JsonObject>
+    fun getSensors(@Header("Authorization") authorizationHeader:String, @Path("macAddress") macAddress:String?):Call<JsonObject>
 
     @PUT("/api/Gateway/{macAddress}/Sensors/{sensorId}")
     fun updateSensor(@Header("Authorization") authorizationHeader:String, @Path("macAddress") macAddress:String, @Path("sensorId") sensorId:String, @Body body:JsonObject):Call<Int>
@@ -112,7 +112,7 @@ interface ServerServices {
     fun postInstallationCertificate(@Url url: String, @Header("Authorization") authorizationHeader:String, @Header("origin") origin:String, @Body body:JsonObject):Call<Int>
 
     @GET("/api/gateway/certificate/")
-    fun getCertificateFields(@Header("Authorization") authorizationHeader: String, @Query("macAddress") macAddress: String, @Query("propertyId") propertyId: String): Call<JsonObject>
+    fun getCertificateFields(@Header("Authorization") authorizationHeader: String, @Query("macAddress") macAddress: String?, @Query("propertyId") propertyId: String?): Call<JsonObject>
 
     @PUT
     fun putImageLink(@Url url: String, @Header("Authorization") authorizationHeader:String, @Header("authority") autority:String, @Header("referer") referer:String, @Header("origin") origin:String, @Body body:JsonObject):Call<Int>

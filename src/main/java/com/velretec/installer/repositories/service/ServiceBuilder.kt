@@ -15,6 +15,13 @@ object ServiceBuilder {
     private val client = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor { chain ->
+                // in dev the absolute third-party URLs (address lookup, app version) go to this machine too
+                val dev = Environment.devHost(FAApplication.applicationContext())
+                val url = chain.request().url
+                chain.proceed(if (dev == null || url.host == dev.host) chain.request() else chain.request().newBuilder()
+                        .url(url.newBuilder().scheme(dev.scheme).host(dev.host).port(dev.port).build()).build())
+            }
             .build()
     private var retrofit = Retrofit.Builder()
             .baseUrl(Environment.getBaseUrl(FAApplication.applicationContext()))

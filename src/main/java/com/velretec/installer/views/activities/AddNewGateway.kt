@@ -19,7 +19,7 @@ class AddNewGateway : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_new_gateway)
-        account = AccountData.getCurrentAccount()
+        account = AccountData.currentAccount
         findViewById<Button>(R.id.btn_use_Account_address).setOnClickListener {
             // This reads the extra from the launching intent; the local val declared next shadows
             // it. When the extra is true, the address step is skipped and the flow goes straight

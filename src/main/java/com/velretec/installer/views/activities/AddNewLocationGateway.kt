@@ -248,7 +248,7 @@ class AddNewLocationGateway : AppCompatActivity() {
                 applicationContext,
                 Constants.key_accesstoken
             ), accountId,propertyId, encodedBody)
-        AppLog.log("\n\n\n*** getStandaloneDevice " + call.request().url())
+        AppLog.log("\n\n\n*** getStandaloneDevice " + call.request().url)
         AppLog.log("*** getStandaloneDevice accoundId: $accountId")
         AppLog.log("*** getStandaloneDevice propertyId: $propertyId")
         AppLog.log("*** getStandaloneDevice body: $encodedBody")
@@ -275,7 +275,7 @@ class AddNewLocationGateway : AppCompatActivity() {
                     // On any non-200 response the whole standalone preference file is wiped,
                     // including the stored encoded body and the add-to-device flag.
                     val Pref: SharedPreferences =
-                        getSharedPreferences(AppPreferences.standaloneDevicepreferenceName, MODE_PRIVATE)
+                        getSharedPreferences(AppPreferences.StandaloneDevicepreferenceName, MODE_PRIVATE)
                     val prefsEditor = Pref.edit()
                     prefsEditor.clear()
                     prefsEditor.apply()
@@ -298,7 +298,7 @@ class AddNewLocationGateway : AppCompatActivity() {
             // "timeout" is reported with the unauthorised-error text.
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 val Pref: SharedPreferences =
-                    getSharedPreferences(AppPreferences.standaloneDevicepreferenceName, MODE_PRIVATE)
+                    getSharedPreferences(AppPreferences.StandaloneDevicepreferenceName, MODE_PRIVATE)
                 val prefsEditor = Pref.edit()
                 prefsEditor.clear()
                 prefsEditor.apply()
@@ -461,7 +461,7 @@ class AddNewLocationGateway : AppCompatActivity() {
             .setAdapter(postCodesAdapter)
         // The dialog is dismissed before the follow-up request so the next sheet or result can
         // appear on its own.
-        postCodesAdapter.setOnPostCodeClicked { accountAddressListItem: JsonObject ->
+        postCodesAdapter.onPostCodeClicked = { accountAddressListItem: JsonObject ->
             bottomSheetDialog.dismiss()
             // In an address list, items are final addresses. In a postcode list, items may still
             // be containers that need another lookup.

@@ -57,12 +57,12 @@ class CertificateViewActivity : AppCompatActivity() {
             GatewayRepository.postCertificateAuditLog(this@CertificateViewActivity, getAuditRequest()).observe(this){
                 // This runs for any audit-log result, success or not. The !! throws if no
                 // certificate JSON was stored before this screen opened.
-                val certificateJson = AccountData.getCertificateJson()!!
+                val certificateJson = AccountData.certificateJson!!
                 // The same stored JsonObject is changed in place. Later reads of
                 // getCertificateJson may then carry "signing" and the ids.
                 certificateJson.addProperty("signing", true)
-                certificateJson.addProperty("account_id", AccountData.getCurrentAccount().accountId)
-                certificateJson.addProperty("property_id", AccountData.getCurrentInstallationSite().propertyId!!)
+                certificateJson.addProperty("account_id", AccountData.currentAccount.accountId)
+                certificateJson.addProperty("property_id", AccountData.currentInstallationSite.propertyId!!)
                 GatewayRepository.getCertificate(this@CertificateViewActivity, certificateJson).observe(this){
                     // On a non-OK response the sign button stays visible and no message is shown.
                     // Only the progress overlay is hidden.
@@ -80,7 +80,7 @@ class CertificateViewActivity : AppCompatActivity() {
     fun getCertificate() {
         GatewayRepository.getCertificate(
             this@CertificateViewActivity,
-            AccountData.getCertificateJson()!!
+            AccountData.certificateJson!!
         ).observe(this) { jsonResponse ->
             if (jsonResponse.code == Constants.RESPONSE_OK) {
                 // The PDF is read from the app's external files dir as "certificate.pdf".
@@ -105,8 +105,8 @@ class CertificateViewActivity : AppCompatActivity() {
 
     fun getAuditRequest(): JsonObject {
         val auditRequest = JsonObject()
-        auditRequest.addProperty("account_id", AccountData.getCurrentAccount().accountId)
-        auditRequest.addProperty("property_id", AccountData.getCurrentInstallationSite().propertyId!!)
+        auditRequest.addProperty("account_id", AccountData.currentAccount.accountId)
+        auditRequest.addProperty("property_id", AccountData.currentInstallationSite.propertyId!!)
         // "1028" is sent as a string value, not a number.
         auditRequest.addProperty("audit_type", "1028")
         auditRequest.addProperty("notes", getString(R.string.installation_certificate_generated))

@@ -67,7 +67,7 @@ class ConnectGatewayActivity : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        account = AccountData.getCurrentAccount()
+        account = AccountData.currentAccount
 
         edtUserName = findViewById(R.id.edtUserName)
         edtUserId = findViewById(R.id.edtUserId)

@@ -69,7 +69,7 @@ class CreateAccountActivity : AppCompatActivity() {
         setCountrySelection()
         setMultiplePhonecode()
         if (isEdit) {
-            account = AccountData.getCurrentAccount()
+            account = AccountData.currentAccount
             populateData()
         }
         else{
@@ -228,7 +228,7 @@ class CreateAccountActivity : AppCompatActivity() {
                                 getString(R.string.account_update_success),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            HomeActivity.setNeedReload(true)
+                            HomeActivity.needReload = true
                             finish()
                         } else {
                             Toast.makeText(
@@ -384,7 +384,7 @@ class CreateAccountActivity : AppCompatActivity() {
         val layoutManager = LinearLayoutManager(this)
         view.listViewBtmSheet.layoutManager = layoutManager
         view.listViewBtmSheet.adapter = pcodeSearchAdapter
-        pcodeSearchAdapter.setOnPostCodeClicked { obj ->
+        pcodeSearchAdapter.onPostCodeClicked = { obj ->
             dialog.dismiss()
             if(isAddressList){
                 processAddressData(obj)

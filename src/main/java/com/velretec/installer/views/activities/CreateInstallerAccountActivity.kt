@@ -456,7 +456,7 @@ class CreateInstallerAccountActivity : AppCompatActivity() {
         view.findViewById<RecyclerView>(R.id.listViewBtmSheet).layoutManager = layoutManager
         view.findViewById<RecyclerView>(R.id.listViewBtmSheet).adapter = postCodesAdapter
 
-        postCodesAdapter.setOnPostCodeClicked {
+        postCodesAdapter.onPostCodeClicked = {
             // The sheet is dismissed before the follow-up request, so a nested search can open a
             // fresh sheet instead of stacking on this one.
             bottomSheet.dismiss()

@@ -647,7 +647,7 @@ class DeviceDetailsActivity : AppCompatActivity() {
         )
 
 
-        AppLog.log("\n\n\n*** getStandaloneDevice ${call.request().url()}")
+        AppLog.log("\n\n\n*** getStandaloneDevice ${call.request().url}")
         AppLog.log("*** updateMaintenanceData accoundId: $accountId")
         AppLog.log("*** updateMaintenanceData propertyId: $propertyId")
 

@@ -205,46 +205,46 @@ class DiagnosticsInformationOverview1 : AppCompatActivity() {
                     RequestJson = RequestJson + "\n" + "\t"+"Device Details " + "\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Device Type " + "\t:\t "+ "Battery NFC CO Alarm - FA3328"+"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Device ID " + "\t:\t " +
-                                  Diagnostics.currentinfo.unitID + "\n"
+                                  Diagnostics.currentinfo.UnitID + "\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Device Location " +"\t:\t " +
                             AppPreferences.getStandaloneValueFromSharedPreference(applicationContext,
                                 standAloneConstants.key_location) +"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Firmware " + "\t:\t " +
-                                  Diagnostics.currentinfo.firmware +"\n"
+                                  Diagnostics.currentinfo.Firmware +"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Date Of Manufacture" + "\t:\t " +
                                   Utility.formatDateTimeManufTripDate(
-                                      Diagnostics.currentinfo.dateTimeManuf,
+                                      Diagnostics.currentinfo.DateTimeManuf,
                                       "dd/MM/yyyy HH:mm:ss"
                                   ) +"\n"
                     RequestJson = RequestJson + "\b\n\n" +"\t"+"Present 30-Days Rolling Average" + "\b\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"CO(ppm)"+"\t:\t " +
-                                  Diagnostics.currentinfo.averageCO +"\n"
+                                  Diagnostics.currentinfo.AverageCO +"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Temperature C" +"\t:\t " +
-                                  Diagnostics.currentinfo.averageTemp +"\n"
+                                  Diagnostics.currentinfo.AverageTemp +"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Humidity" + "\t:\t " +
-                                  Diagnostics.currentinfo.averageHumidity +"\n"
+                                  Diagnostics.currentinfo.AverageHumidity +"\n"
                     RequestJson = RequestJson + "\b\n\n" + "\t"+"Previous 30-Days Rolling Average" + "\b\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"CO(ppm) Minimum" + "\t:\t " +
-                                  Diagnostics.currentinfo.monthCOMin +"\n"
+                                  Diagnostics.currentinfo.MonthCOMin +"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"CO(ppm) Maximum" + "\t:\t " +
-                                  Diagnostics.currentinfo.monthCOMax+"\n"
+                                  Diagnostics.currentinfo.MonthCOMax+"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"CO(ppm) Average" + "\t:\t " +
-                                  Diagnostics.currentinfo.monthCOAvg+"\n"
+                                  Diagnostics.currentinfo.MonthCOAvg+"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Temperature C Minimum" + "\t :\t " +
-                                  Diagnostics.currentinfo.monthTempMin+"\n"
+                                  Diagnostics.currentinfo.MonthTempMin+"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Temperature C Maximum" + "\t :\t " +
-                                  Diagnostics.currentinfo.monthTempMax+"\n"
+                                  Diagnostics.currentinfo.MonthTempMax+"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Temperature C Average" + "\t :\t " +
-                                  Diagnostics.currentinfo.monthTempAvg+"\n"
+                                  Diagnostics.currentinfo.MonthTempAvg+"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Humidity Minimum" + "\t :\t " +
-                                  Diagnostics.currentinfo.monthHumidityMin+"\n"
+                                  Diagnostics.currentinfo.MonthHumidityMin+"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Humidity Maximum" + "\t :\t " +
-                                  Diagnostics.currentinfo.monthHumidityMax+"\n"
+                                  Diagnostics.currentinfo.MonthHumidityMax+"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Humidity Average" + "\t :\t " +
-                                  Diagnostics.currentinfo.monthHumidityAvg+"\n"
+                                  Diagnostics.currentinfo.MonthHumidityAvg+"\n"
                     RequestJson = RequestJson + "\n\n\b" +"\t"+ "Battery(1st Readings)" + "\b\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Voltage Level(V)" + "\t  :\t " +
-                                  Diagnostics.currentinfo.currentBatteryLevel +"\n"
+                                  Diagnostics.currentinfo.CurrentBatteryLevel +"\n"
                     // The events array is parsed separately with a TypeToken, because Gson needs
                     // the generic element type of the list.
                     val jsoneventpostDiagnosticsEvents = response.response.getAsJsonArray("Events")
@@ -255,13 +255,13 @@ class DiagnosticsInformationOverview1 : AppCompatActivity() {
                     RequestJson = RequestJson + "\n\n\b" +"\t"+ "Others" + "\b\n"
 
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Number of Alarm " + "\t  :\t " +
-                                  Diagnostics.currentinfo.alarmEventCount +"\n"
+                                  Diagnostics.currentinfo.AlarmEventCount +"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Total Number of Alarm Minutes "+ " :\t  " +
-                                  Diagnostics.currentinfo.totalTimeInAlarm +"\n"
+                                  Diagnostics.currentinfo.TotalTimeInAlarm +"\n"
                     RequestJson = RequestJson + "\n" + "\t\t\t"+"Number of Self Tests" + "\t  :\t " +
-                                  Diagnostics.currentinfo.selfTestCount +"\n"
+                                  Diagnostics.currentinfo.SelfTestCount +"\n"
                     RequestJson = RequestJson + "\n" +"\t\t\t"+"Number of On/Off Base" + "\t  :\t " +
-                                  Diagnostics.currentinfo.activationCount +"\n"
+                                  Diagnostics.currentinfo.ActivationCount +"\n"
 
                     var datetime = ""
                     try {
@@ -282,7 +282,7 @@ class DiagnosticsInformationOverview1 : AppCompatActivity() {
                     // If there is no current account, the fallback sentence leaves out the account
                     // name and address.
                     try {
-                        var account = AccountData.getCurrentAccount()
+                        var account = AccountData.currentAccount
 
                         RequestJson = RequestJson + "\n\n\b" +"\t"+ "This automated report has been generated by "+ DisplayName + " for Account "+  account.firstName + " on FA3328 NFC CO Alarm using NFC SYNC-IT TM Technology" +
                                     " on "+ datetime + " at " + account.addressLine1+" , "+ account.postCode
@@ -605,34 +605,34 @@ class DiagnosticsInformationOverview1 : AppCompatActivity() {
 
                 // Every value is passed through escapeJs because it is spliced into the
                 // single-quoted value strings of the script below.
-                val deviceTypeValue = escapeJs(Diagnostics.currentinfo.deviceType.toString())
+                val deviceTypeValue = escapeJs(Diagnostics.currentinfo.DeviceType.toString())
                 val deviceLocationValue = escapeJs(AppPreferences.getStandaloneValueFromSharedPreference(applicationContext,
                     standAloneConstants.key_location).toString())
-                val firmwareValue = escapeJs(Diagnostics.currentinfo.firmware.toString())
-                val deviceIdValue = escapeJs(Diagnostics.currentinfo.unitID.toString())
-                val manufacturabilityValue = escapeJs(Diagnostics.currentinfo.dateTimeManuf.toString())
+                val firmwareValue = escapeJs(Diagnostics.currentinfo.Firmware.toString())
+                val deviceIdValue = escapeJs(Diagnostics.currentinfo.UnitID.toString())
+                val manufacturabilityValue = escapeJs(Diagnostics.currentinfo.DateTimeManuf.toString())
                 // The activation date placeholder is filled from dateTimeManuf, the same field
                 // used for the manufacture date.
-                val dateOfActivationValue = escapeJs(Diagnostics.currentinfo.dateTimeManuf.toString())
-                val numberOfAlarmValue = escapeJs(Diagnostics.currentinfo.alarmEventCount.toString())
-                val numberOfAlarmMinutesValue = escapeJs(Diagnostics.currentinfo.totalTimeInAlarm.toString())
-                val numberOfFaultsValue = escapeJs(Diagnostics.currentinfo.faultCount.toString())
-                val numberOfSelfTestsValue = escapeJs(Diagnostics.currentinfo.selfTestCount.toString())
-                val numberOfOnOffBaseValue = escapeJs(Diagnostics.currentinfo.activationCount.toString())
-                val coValue = escapeJs(Diagnostics.currentinfo.averageCO.toString())
-                val temperatureValue = escapeJs(Diagnostics.currentinfo.averageTemp.toString())
-                val humidityValue = escapeJs(Diagnostics.currentinfo.averageHumidity.toString())
-                val coMinValue = escapeJs(Diagnostics.currentinfo.monthCOMin.toString())
-                val coMaxValue = escapeJs(Diagnostics.currentinfo.monthCOMax.toString())
-                val coAvgValue = escapeJs(Diagnostics.currentinfo.monthCOAvg.toString())
-                val temperatureMinValue = escapeJs(Diagnostics.currentinfo.monthTempMin.toString())
-                val temperatureMaxValue = escapeJs(Diagnostics.currentinfo.monthTempMax.toString())
-                val temperatureAvgValue = escapeJs(Diagnostics.currentinfo.monthTempAvg.toString())
-                val humidityMinValue = escapeJs(Diagnostics.currentinfo.monthHumidityMin.toString())
-                val humidityMaxValue = escapeJs(Diagnostics.currentinfo.monthHumidityMax.toString())
-                val humidityAvgValue = escapeJs(Diagnostics.currentinfo.monthHumidityAvg.toString())
-                val voltageLevelValue = escapeJs(Diagnostics.currentinfo.currentBatteryLevel.toString())
-                val ImpedanceLevelValue = escapeJs(Diagnostics.currentinfo.currentBatteryImpedance.toString())
+                val dateOfActivationValue = escapeJs(Diagnostics.currentinfo.DateTimeManuf.toString())
+                val numberOfAlarmValue = escapeJs(Diagnostics.currentinfo.AlarmEventCount.toString())
+                val numberOfAlarmMinutesValue = escapeJs(Diagnostics.currentinfo.TotalTimeInAlarm.toString())
+                val numberOfFaultsValue = escapeJs(Diagnostics.currentinfo.FaultCount.toString())
+                val numberOfSelfTestsValue = escapeJs(Diagnostics.currentinfo.SelfTestCount.toString())
+                val numberOfOnOffBaseValue = escapeJs(Diagnostics.currentinfo.ActivationCount.toString())
+                val coValue = escapeJs(Diagnostics.currentinfo.AverageCO.toString())
+                val temperatureValue = escapeJs(Diagnostics.currentinfo.AverageTemp.toString())
+                val humidityValue = escapeJs(Diagnostics.currentinfo.AverageHumidity.toString())
+                val coMinValue = escapeJs(Diagnostics.currentinfo.MonthCOMin.toString())
+                val coMaxValue = escapeJs(Diagnostics.currentinfo.MonthCOMax.toString())
+                val coAvgValue = escapeJs(Diagnostics.currentinfo.MonthCOAvg.toString())
+                val temperatureMinValue = escapeJs(Diagnostics.currentinfo.MonthTempMin.toString())
+                val temperatureMaxValue = escapeJs(Diagnostics.currentinfo.MonthTempMax.toString())
+                val temperatureAvgValue = escapeJs(Diagnostics.currentinfo.MonthTempAvg.toString())
+                val humidityMinValue = escapeJs(Diagnostics.currentinfo.MonthHumidityMin.toString())
+                val humidityMaxValue = escapeJs(Diagnostics.currentinfo.MonthHumidityMax.toString())
+                val humidityAvgValue = escapeJs(Diagnostics.currentinfo.MonthHumidityAvg.toString())
+                val voltageLevelValue = escapeJs(Diagnostics.currentinfo.CurrentBatteryLevel.toString())
+                val ImpedanceLevelValue = escapeJs(Diagnostics.currentinfo.CurrentBatteryImpedance.toString())
 
                 var datetime = ""
                 try {
@@ -653,7 +653,7 @@ class DiagnosticsInformationOverview1 : AppCompatActivity() {
                 // postcode and accountid keep their previous values, which are empty strings at
                 // first.
                 try {
-                    account = AccountData.getCurrentAccount()
+                    account = AccountData.currentAccount
                     Addressline = account!!.addressLine1.toString()
                     postcode = account!!.postCode.toString()
                     accountid= account!!.accountId.toString()

@@ -60,7 +60,7 @@ class EditLocationActivity :AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_new_location_gateway)
-        account = AccountData.getCurrentAccount()
+        account = AccountData.currentAccount
 
         // The flag is sent to the server as the string "true" or "false", not as a JSON boolean,
         // so it is kept as a String and defaults to "false" when the extra is absent.
@@ -136,40 +136,40 @@ class EditLocationActivity :AppCompatActivity() {
     }
 
     fun setUpViews() {
-        findViewById<EditText>(R.id.edtPostalCode).setText(AccountData.getCurrentInstallationSite().getPostCode())
-        findViewById<EditText>(R.id.edtTxtPropertyName).setText(AccountData.getCurrentInstallationSite().getAddressLine1())
-        findViewById<EditText>(R.id.edtTxtAddressLine2).setText(AccountData.getCurrentInstallationSite().getAddressLine2())
+        findViewById<EditText>(R.id.edtPostalCode).setText(AccountData.currentInstallationSite.postCode)
+        findViewById<EditText>(R.id.edtTxtPropertyName).setText(AccountData.currentInstallationSite.addressLine1)
+        findViewById<EditText>(R.id.edtTxtAddressLine2).setText(AccountData.currentInstallationSite.addressLine2)
 
-        findViewById<EditText>(R.id.edtTxtCity).setText(AccountData.getCurrentInstallationSite().getCity())
+        findViewById<EditText>(R.id.edtTxtCity).setText(AccountData.currentInstallationSite.city)
         // The stored country may be either a two-letter or a three-letter code. Hungary is kept as
         // "HU" to match countryCodeValue[1]. Any code not listed here leaves the defaults "GBR"
         // and "56" with index 0 selected.
-        if (AccountData.getCurrentInstallationSite().getCountry().equals("HU") || AccountData.getCurrentInstallationSite().getCountry().equals("HUN")) {
+        if (AccountData.currentInstallationSite.country.equals("HU") || AccountData.currentInstallationSite.country.equals("HUN")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(1)
             countyCode = "HU"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(1)
             TimeZone = TimeZoneValue[1]
-        } else if (AccountData.getCurrentInstallationSite().getCountry().equals("GB") || AccountData.getCurrentInstallationSite().getCountry().equals("GBR")) {
+        } else if (AccountData.currentInstallationSite.country.equals("GB") || AccountData.currentInstallationSite.country.equals("GBR")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(0)
             countyCode = "GBR"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(0)
             TimeZone = TimeZoneValue[0]
-        } else if (AccountData.getCurrentInstallationSite().getCountry().equals("NL") || AccountData.getCurrentInstallationSite().getCountry().equals("NLD")) {
+        } else if (AccountData.currentInstallationSite.country.equals("NL") || AccountData.currentInstallationSite.country.equals("NLD")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(2)
             countyCode = "NLD"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(2)
             TimeZone = TimeZoneValue[2]
-        }else if (AccountData.getCurrentInstallationSite().getCountry().equals("BE") || AccountData.getCurrentInstallationSite().getCountry().equals("BEL")) {
+        }else if (AccountData.currentInstallationSite.country.equals("BE") || AccountData.currentInstallationSite.country.equals("BEL")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(3)
             countyCode = "BEL"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(3)
             TimeZone = TimeZoneValue[3]
-        }else if (AccountData.getCurrentInstallationSite().getCountry().equals("FR") || AccountData.getCurrentInstallationSite().getCountry().equals("FRA")) {
+        }else if (AccountData.currentInstallationSite.country.equals("FR") || AccountData.currentInstallationSite.country.equals("FRA")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(4)
             countyCode = "FRA"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(4)
             TimeZone = TimeZoneValue[4]
-        }else if (AccountData.getCurrentInstallationSite().getCountry().equals("DE") || AccountData.getCurrentInstallationSite().getCountry().equals("DEU")) {
+        }else if (AccountData.currentInstallationSite.country.equals("DE") || AccountData.currentInstallationSite.country.equals("DEU")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(5)
             countyCode = "DEU"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(5)
@@ -178,9 +178,9 @@ class EditLocationActivity :AppCompatActivity() {
 
         // getGatewayList() is force-unwrapped here, so a null list throws. An empty list leaves
         // the MAC address text as it is.
-        if (AccountData.getCurrentInstallationSite().getGatewayList()?.size!! > 0) {
+        if (AccountData.currentInstallationSite.gatewayList?.size!! > 0) {
             findViewById<TextView>(R.id.txtMacAddress).text =
-                AccountData.getCurrentInstallationSite().getGatewayList()?.get(0)?.getMacAddress()
+                AccountData.currentInstallationSite.gatewayList?.get(0)?.macAddress
         }
     }
 
@@ -193,7 +193,7 @@ class EditLocationActivity :AppCompatActivity() {
 
             val accountId = account.accountId!!
             // When propertyId is null, no update request is sent.
-            AccountData.getCurrentInstallationSite().propertyId?.let { propertyId ->
+            AccountData.currentInstallationSite.propertyId?.let { propertyId ->
                 AccountServiceRepository.updateInstallAddress(
                     this, accountId, propertyId, getRequestJson()
                 )
@@ -214,7 +214,7 @@ class EditLocationActivity :AppCompatActivity() {
                         }
                         // The reload flag is set after both success and failure, so the home
                         // screen refreshes either way.
-                        HomeActivity.setNeedReload(true)
+                        HomeActivity.needReload = true
                         findViewById<RelativeLayout>(R.id.progressLayout).visibility = View.GONE
                     }
             }
@@ -343,7 +343,7 @@ class EditLocationActivity :AppCompatActivity() {
         (view.findViewById<RecyclerView>(R.id.listViewBtmSheet)).layoutManager = manager
         (view.findViewById<RecyclerView>(R.id.listViewBtmSheet)).adapter = adapter
 
-        adapter.setOnPostCodeClicked {jsonObject->
+        adapter.onPostCodeClicked = {jsonObject->
             dialog.dismiss()
             if(isAddressList){
                 // item is a full address

@@ -189,7 +189,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 if (response.response != null) {
                     val responseJson = response.response as JsonElement
                     val account = Gson().fromJson(responseJson, Account::class.java)
-                    AccountData.account = account
+                    AccountData.currentAccount = account
 
                     // A null installerApproveTerms throws here. true opens the HA sheet and false
                     // opens the regular one.
@@ -560,7 +560,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                     Constants.key_accesstoken
                 ), accountId, propertyId, encodedBody
             )
-        AppLog.log("\n\n\n*** getStandaloneDevice " + call.request().url())
+        AppLog.log("\n\n\n*** getStandaloneDevice " + call.request().url)
         AppLog.log("*** getStandaloneDevice accoundId: $accountId")
         AppLog.log("*** getStandaloneDevice propertyId: $propertyId")
         AppLog.log("*** getStandaloneDevice body: $encodedBody")

@@ -82,7 +82,7 @@ class InstallationListActivity : AppCompatActivity() {
                 val account = Gson().fromJson(it.response, Account::class.java)
                 // This writes back to AccountData.account, but the field below is read from
                 // currentAccount, so the two must stay linked for the screen to show the new data.
-                AccountData.account = account
+                AccountData.currentAccount = account
                 this.account = AccountData.currentAccount
                 // The name updates here, but the id label does not.
                 edtUserName.text = "${account.firstName} ${account.lastName}"

@@ -181,7 +181,7 @@ class LandingPageActivity : AppCompatActivity(), NFCTagController.NFCTagControll
      */
     fun checkTermsAccepted() {
         val context = this
-        val username: String? = AppPreferences.getValueFromSharedPreference(
+        val username: String = AppPreferences.getValueFromSharedPreference(
             context,
             Constants.key_username
         )

@@ -123,7 +123,7 @@ class LearningGatewayActivity : AppCompatActivity() {
                                 Intent(this, DevicesListActivity::class.java)
                             // Forced unwrap: a current installation site without a property id
                             // throws here, after the success toast.
-                            val propertyId = AccountData.getCurrentInstallationSite().propertyId!!
+                            val propertyId = AccountData.currentInstallationSite.propertyId!!
                             intent.putExtra("propertyIndex", propertyId)
                             startActivity(intent)
                             finish()

@@ -43,23 +43,23 @@ class NetworkTestActivity2 : AppCompatActivity() {
      * size to decide whether a second test is needed.
      */
     var sensorCountBeforeNetworkTest: Int? = 0
-    var offlineSensorList: ArrayList<Sensor?> = ArrayList()
-    var onlineSensorList: ArrayList<Sensor?> = ArrayList()
-    var sensorList: ArrayList<Sensor?> = ArrayList()
+    var offlineSensorList: ArrayList<Sensor> = ArrayList()
+    var onlineSensorList: ArrayList<Sensor> = ArrayList()
+    var sensorList: ArrayList<Sensor> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test_network_steps)
-        account = AccountData.getCurrentAccount()
+        account = AccountData.currentAccount
 
         findViewById<TextView>(R.id.edtUserName).text = account.getFirstName() + " " + account.getLastName()
         findViewById<TextView>(R.id.edtUserId).text = account.getAccountId()
-        findViewById<EditText>(R.id.edtTxtProperty).setText(AccountData.getCurrentInstallationSite().getAddressLine1())
+        findViewById<EditText>(R.id.edtTxtProperty).setText(AccountData.currentInstallationSite.addressLine1)
         // The first gateway in the installation site is always the one tested, here and in every
         // later request.
-        val macAddress = AccountData.getCurrentInstallationSite().getGatewayList()?.get(0)?.getMacAddress()
+        val macAddress = AccountData.currentInstallationSite.gatewayList?.get(0)?.macAddress
         macAddress?.let { refreshLoad(it) }
-        sensorCountBeforeNetworkTest = AccountData.getCurrentSensors().size
+        sensorCountBeforeNetworkTest = AccountData.currentSensors.size
 
         // The test starts straight away, without waiting for the refreshLoad response above.
         startTest()
@@ -70,11 +70,11 @@ class NetworkTestActivity2 : AppCompatActivity() {
      * is shown but the activity stays open.
      */
     fun startTest() {
-        if (AccountData.getSelectedGateway() != null && AccountData.getSelectedGateway()?.isOnline == true) {
-            val size = AccountData.getCurrentInstallationSite().getGatewayList()!!.size
+        if (AccountData.selectedGateway != null && AccountData.selectedGateway?.isOnline == true) {
+            val size = AccountData.currentInstallationSite.gatewayList!!.size
             var macId: String? = null
             if (size > 0) {
-                macId = AccountData.getCurrentInstallationSite().getGatewayList()?.get(0)?.getMacAddress()
+                macId = AccountData.currentInstallationSite.gatewayList?.get(0)?.macAddress
 
                 macId?.let {
                     // The observer gets a status code. Only RESPONSE_OK and RESPONSE_CREATED count
@@ -134,10 +134,10 @@ class NetworkTestActivity2 : AppCompatActivity() {
      * ends with an error.
      */
     fun checkNetworkTestActive() {
-        val macAddress = AccountData.getCurrentInstallationSite().getGatewayList()?.get(0)?.getMacAddress()
+        val macAddress = AccountData.currentInstallationSite.gatewayList?.get(0)?.macAddress
         macAddress?.let { refreshLoad(it) }
         // Refreshes the baseline count from whatever sensors are stored at this point.
-        sensorCountBeforeNetworkTest = AccountData.getCurrentSensors().size
+        sensorCountBeforeNetworkTest = AccountData.currentSensors.size
 
         // With no sensors known, there is nothing to compare against, so the test is abandoned.
         if (sensorCountBeforeNetworkTest == 0) {
@@ -203,23 +203,23 @@ class NetworkTestActivity2 : AppCompatActivity() {
                 val type = object : TypeToken<ArrayList<Sensor?>?>() {}.type
 
                 // convert JSON array to list of sensors
-                val sensorist: ArrayList<Sensor?> =
-                    gson.fromJson<ArrayList<Sensor?>>(sensorStr, type)
+                val sensorist: ArrayList<Sensor> =
+                    gson.fromJson<ArrayList<Sensor>>(sensorStr, type)
                 AccountData.setSensors(sensorist)
                 onlineSensorList.clear()
                 offlineSensorList.clear()
                 var i = 0
-                val j = AccountData.getCurrentSensors().size - 1
+                val j = AccountData.currentSensors.size - 1
                 // When the list is empty, j is -1 and the loop is skipped. Otherwise k runs from 0
                 // to j inclusive.
                 if (i <= j) {
                     var k = 0
                     while (true) {
                         // Each stored sensor must be non-null, or this line throws.
-                        if (AccountData.getCurrentSensors()[k]!!.isOnline) {
-                            onlineSensorList.add(AccountData.getCurrentSensors()[k])
+                        if (AccountData.currentSensors[k]!!.isOnline) {
+                            onlineSensorList.add(AccountData.currentSensors[k])
                         } else {
-                            offlineSensorList.add(AccountData.getCurrentSensors()[k])
+                            offlineSensorList.add(AccountData.currentSensors[k])
                         }
                         if (k == j) {
                             break
@@ -267,20 +267,20 @@ class NetworkTestActivity2 : AppCompatActivity() {
                 val type = object : TypeToken<ArrayList<Sensor?>?>() {}.type
 
 // convert JSON array to list of sensors
-                val sensorist: java.util.ArrayList<Sensor?> = gson.fromJson<java.util.ArrayList<Sensor?>>(sensorStr, type)
+                val sensorist: java.util.ArrayList<Sensor> = gson.fromJson<java.util.ArrayList<Sensor>>(sensorStr, type)
                 AccountData.setSensors(sensorist)
                 onlineSensorList.clear()
                 offlineSensorList.clear()
                 var i = 0
-                val j = AccountData.getCurrentSensors().size - 1
+                val j = AccountData.currentSensors.size - 1
                 if (i <= j) {
                     // The do/while visits indices 0 through j, since i++ compares the old value to
                     // j before incrementing.
                     do {
-                        if ((AccountData.getCurrentSensors()[i] as Sensor).isOnline) {
-                            onlineSensorList.add((AccountData.getCurrentSensors()[i]))
+                        if ((AccountData.currentSensors[i] as Sensor).isOnline) {
+                            onlineSensorList.add((AccountData.currentSensors[i]))
                         } else {
-                            offlineSensorList.add((AccountData.getCurrentSensors()[i]))
+                            offlineSensorList.add((AccountData.currentSensors[i]))
                         }
                     } while (i++ != j)
                 }
@@ -328,18 +328,18 @@ class NetworkTestActivity2 : AppCompatActivity() {
                 val type = object : TypeToken<ArrayList<Sensor?>?>() {}.type
 
     // convert JSON array to list of sensors
-                val sensorist: java.util.ArrayList<Sensor?> = gson.fromJson<java.util.ArrayList<Sensor?>>(sensorStr, type)
+                val sensorist: java.util.ArrayList<Sensor> = gson.fromJson<java.util.ArrayList<Sensor>>(sensorStr, type)
                 AccountData.setSensors(sensorist)
                 onlineSensorList.clear()
                 offlineSensorList.clear()
                 var i = 0
-                val j = AccountData.getCurrentSensors().size - 1
+                val j = AccountData.currentSensors.size - 1
                 if (i <= j) {
                     do {
-                        if ((AccountData.getCurrentSensors()[i] as Sensor).isOnline) {
-                            onlineSensorList.add((AccountData.getCurrentSensors()[i]))
+                        if ((AccountData.currentSensors[i] as Sensor).isOnline) {
+                            onlineSensorList.add((AccountData.currentSensors[i]))
                         } else {
-                            offlineSensorList.add((AccountData.getCurrentSensors()[i]))
+                            offlineSensorList.add((AccountData.currentSensors[i]))
                         }
                     } while (i++ != j)
                 }
@@ -375,13 +375,13 @@ class NetworkTestActivity2 : AppCompatActivity() {
             onlineSensorList.clear()
             offlineSensorList.clear()
             var i = 0
-            val j = AccountData.getCurrentSensors().size - 1
+            val j = AccountData.currentSensors.size - 1
             if (i <= j) {
                 do {
-                    if ((AccountData.getCurrentSensors()[i] as Sensor).isOnline) {
-                        onlineSensorList.add((AccountData.getCurrentSensors()[i]))
+                    if ((AccountData.currentSensors[i] as Sensor).isOnline) {
+                        onlineSensorList.add((AccountData.currentSensors[i]))
                     } else {
-                        offlineSensorList.add((AccountData.getCurrentSensors()[i]))
+                        offlineSensorList.add((AccountData.currentSensors[i]))
                     }
                 } while (i++ != j)
             }
@@ -461,10 +461,10 @@ class NetworkTestActivity2 : AppCompatActivity() {
     fun checkNetworkTestDeleteCompleted() {
         var gatewayEUID: String? = null
 
-        val eUIDs = AccountData.getCurrentInstallationSite().getGatewayList()
+        val eUIDs = AccountData.currentInstallationSite.gatewayList
         if (eUIDs != null) {
             // The gateway list must be present, since a null value here makes the !! below throw.
-            gatewayEUID = eUIDs[0]?.getMacAddress()
+            gatewayEUID = eUIDs[0]?.macAddress
         }
 
         GatewayRepository.getGateway(this, gatewayEUID!!).observe(this) { responseModel ->

@@ -52,10 +52,10 @@ class ProfileActivity : AppCompatActivity() {
             )
         )
 
-        // Only "stg" and "dev" change the label text; "Prod", an empty value or any other value
+        // Only "stg" and "dev" change the label text; "prod", an empty value or any other value
         // leave the layout's text as it is.
         val env = AppPreferences.getValueFromSharedPreference(this, Constants.key_environment)
-        if (env == "Prod") {
+        if (env == "prod") {
             findViewById<TextView>(R.id.txtEnv).visibility
         } else if (env.isEmpty()) {
             findViewById<TextView>(R.id.txtEnv).visibility
@@ -118,7 +118,7 @@ class ProfileActivity : AppCompatActivity() {
             MODE_PRIVATE
         ).edit().clear().apply()
         getSharedPreferences(
-            AppPreferences.standaloneDevicepreferenceName,
+            AppPreferences.StandaloneDevicepreferenceName,
             MODE_PRIVATE
         ).edit().clear().apply()
         val intent = Intent(this, LoginActivity::class.java)

@@ -34,7 +34,7 @@ class StartSoundTest : AppCompatActivity() {
     }
     fun startTest(){
         // A missing selected gateway counts as offline, so no request is sent.
-        if(AccountData.selectedGateway?.isOnline()!=true) {
+        if(AccountData.selectedGateway?.isOnline!=true) {
             Toast.makeText(this, getString(R.string.a_sound_test_cannot_be_initiated_as_the_gateway_is_currently_offline), Toast.LENGTH_SHORT).show()
             return
         }

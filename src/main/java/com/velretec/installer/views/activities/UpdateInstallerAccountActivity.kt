@@ -281,7 +281,7 @@ class UpdateInstallerAccountActivity : AppCompatActivity() {
 
         view.listViewBtmSheet.layoutManager = layoutManager
         view.listViewBtmSheet.adapter = adapter
-        adapter.setOnPostCodeClicked {
+        adapter.onPostCodeClicked = {
             // Dismissed first so a follow-up lookup's sheet or overlay is not stacked under this
             // one.
             dialog.dismiss()

@@ -84,12 +84,12 @@ class DevicesListAdapter(private val context: Context, private var isGatewayIncl
             holder.layoutContainer.setOnClickListener {
                 // Cleared first so that a tap on the gateway row does not open details for a
                 // sensor picked earlier.
-                AccountData.selectedSendor = null
+                AccountData.selectedSensor = null
                 // The listener captures the position from bind time, so a row that moves without
                 // being rebound opens the sensor for its old position.
                 if (position > 0) {
                     val sensor = AccountData.currentSensors[position - 1]
-                    sensor?.let { AccountData.selectedSendor = it }
+                    sensor?.let { AccountData.selectedSensor = it }
                 }
                 val intent = Intent(context, DeviceDetailsActivity::class.java)
                 intent.putExtra("isgateway", isGateway)

@@ -46,7 +46,7 @@ class EventListadapter(private var context: EventFragment,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Newest events first
-        if (Events.count() > 1) { Events.sortByDescending {  it.created } }
+        if (Events.count() > 1) { Events.sortByDescending {  it.Created } }
 
         // Indexes the list after the in-place sort, so position refers to newest-first order, not
         // the order passed in.
@@ -57,15 +57,15 @@ class EventListadapter(private var context: EventFragment,
         if (cellHeight > 0) { holder.itemView.layoutParams.height = cellHeight } else holder.sepratorView.visibility = View.GONE
 
         if (events != null) {
-            holder.txteventtype.text = events.text
+            holder.txteventtype.text = events.Text
             holder.txtdeviceloc.text = Location
-            holder.txtdatetime.text = events.created
+            holder.txtdatetime.text = events.Created
 
             // Order matters: text holding both "Alarm" and "Event" gets the alarm icon. Any text
             // matching none of the three gets the fault icon.
-            if (events.text!!.contains("Alarm")) { Glide.with(context).load(R.drawable.alarm).into(holder.imgDevice) }
-            else if (events.text!!.contains("Event")) { Glide.with(context).load(R.drawable.restored).into(holder.imgDevice)
-            } else if(events.text!!.contains("Self Test")) { Glide.with(context).load(R.drawable.restored).into(holder.imgDevice)
+            if (events.Text!!.contains("Alarm")) { Glide.with(context).load(R.drawable.alarm).into(holder.imgDevice) }
+            else if (events.Text!!.contains("Event")) { Glide.with(context).load(R.drawable.restored).into(holder.imgDevice)
+            } else if(events.Text!!.contains("Self Test")) { Glide.with(context).load(R.drawable.restored).into(holder.imgDevice)
             } else { Glide.with(context).load(R.drawable.fault).into(holder.imgDevice) }
         }
     }

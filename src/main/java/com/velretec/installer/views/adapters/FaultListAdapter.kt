@@ -41,6 +41,6 @@ class FaultListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Position comes from getItemCount, so it is always within faultList.
         val fault = faultList[position]
-        holder.txtFaullt.text = fault.FaultDescription
+        holder.txtFaullt.text = fault.faultDescription
     }
 }

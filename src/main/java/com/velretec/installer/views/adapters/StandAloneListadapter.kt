@@ -64,7 +64,7 @@ class StandAloneListadapter(
                 AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.scanned_unit_id, standalone.unitId!!)
                 AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.key_property_id, standalone.propertyId!!)
                 AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.key_location, standalone.location!!)
-                AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.key_account_id, AccountData.getCurrentAccount().accountId!!)
+                AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.key_account_id, AccountData.currentAccount.accountId!!)
                 val intent = Intent(applicationContext, DeviceDetailsActivity::class.java)
                 // The extra's value repeats its key; the receiving screen can test for presence or
                 // for this exact string.

@@ -36,7 +36,7 @@ class AddDeviceFragment : Fragment(), ClickListener {
         // get(0) throws on an empty gateway list; the catch leaves macAddress null in that case.
         try {
             macAddress =
-                AccountData.getCurrentInstallationSite().gatewayList?.get(0)?.macAddress
+                AccountData.currentInstallationSite.gatewayList?.get(0)?.macAddress
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -47,7 +47,7 @@ class AddDeviceFragment : Fragment(), ClickListener {
                 SelectDeviceAdapter(activity?.baseContext, macAddress, this, isFromMenu)
         // Throws if gatewayList is null. An empty list sets an adapter with an empty MAC,
         // replacing any set above.
-        if (AccountData.getCurrentInstallationSite().gatewayList?.isEmpty()!!) {
+        if (AccountData.currentInstallationSite.gatewayList?.isEmpty()!!) {
             requireView().findViewById<RecyclerView>(R.id.recycleAddFirst).adapter =
                 SelectDeviceAdapter(activity?.baseContext, "", this, isFromMenu)
         }

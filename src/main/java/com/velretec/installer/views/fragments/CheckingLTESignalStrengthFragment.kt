@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import com.velretec.installer.R
 import com.velretec.installer.repositories.repository.GatewayRepository
 import com.velretec.installer.utils.AppLog
+import com.velretec.installer.utils.Environment
 import com.velretec.installer.views.activities.ConnectGatewayActivity
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLParameter
@@ -196,8 +197,8 @@ class CheckingLTESignalStrengthFragment : Fragment() {
             val encodedPassword = simpassword.encodeURLParameter()
             val encodedUserId = simuserid.encodeURLParameter()
 
-            val apiUrl = "http://10.10.0.1:2000/?LTE_APN=${encodedApn}&LTE_PASS=${encodedPassword}&LTE_USERID=${encodedUserId}&MARKER=MARKER"
-            val logUrl = "http://10.10.0.1:2000/?LTE_APN=${encodedApn}&LTE_PASS=***&LTE_USERID=${encodedUserId}&MARKER=MARKER"
+            val apiUrl = "${Environment.getGatewayUrl(context)}/?LTE_APN=${encodedApn}&LTE_PASS=${encodedPassword}&LTE_USERID=${encodedUserId}&MARKER=MARKER"
+            val logUrl = "${Environment.getGatewayUrl(context)}/?LTE_APN=${encodedApn}&LTE_PASS=***&LTE_USERID=${encodedUserId}&MARKER=MARKER"
 
             val httpMethod = HttpMethod("POST" + "L")
             AppLog.log("*** PostL : " + logUrl)

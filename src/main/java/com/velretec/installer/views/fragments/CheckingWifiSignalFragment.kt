@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import com.velretec.installer.R
 import com.velretec.installer.repositories.repository.GatewayRepository
 import com.velretec.installer.utils.AppLog
+import com.velretec.installer.utils.Environment
 import com.velretec.installer.views.activities.ConnectGatewayActivity
 
 import io.ktor.http.HttpMethod
@@ -89,10 +90,10 @@ class CheckingWifiSignalFragment : Fragment() {
         }
         val wifissid = (activity as ConnectGatewayActivity).jsonData["wifissid"].asString
         val wifipassword = (activity as ConnectGatewayActivity).jsonData["wifipassword"].asString
-        val urlString = "http://10.10.0.1:2000/?WIFI_SSID=${wifissid.encodeURLParameter()}&WIFI_PASS=${wifipassword.encodeURLParameter()}&WIFI_STYPE=2&MARKER=MARKER"
+        val urlString = "${Environment.getGatewayUrl(context)}/?WIFI_SSID=${wifissid.encodeURLParameter()}&WIFI_PASS=${wifipassword.encodeURLParameter()}&WIFI_STYPE=2&MARKER=MARKER"
         // Create an instance of HttpMethod with the custom "POSTW" method
         val method = HttpMethod("POSTW")
-        AppLog.log( "*** PostW : "+"http://10.10.0.1:2000/?WIFI_SSID=${wifissid}&WIFI_PASS=****&WIFI_STYPE=2&MARKER=MARKER");
+        AppLog.log( "*** PostW : "+"${Environment.getGatewayUrl(context)}/?WIFI_SSID=${wifissid}&WIFI_PASS=****&WIFI_STYPE=2&MARKER=MARKER");
         try {
             val response = GatewayRepository.callGatwayApi(urlString, method)
             println("API response: $response")

@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.velretec.installer.R
 import com.velretec.installer.repositories.repository.GatewayRepository
+import com.velretec.installer.utils.Environment
 import com.velretec.installer.utils.Utility
 import com.velretec.installer.views.activities.ConnectGatewayActivity
 import io.ktor.http.HttpMethod
@@ -156,7 +157,7 @@ class ChoosePrimaryCommsFragment : Fragment() {
                 // body.
                 val apiMethod = HttpMethod("COMW")
                 try {
-                    val result = GatewayRepository.callGatwayApi("http://10.10.0.1:2000/", apiMethod)
+                    val result = GatewayRepository.callGatwayApi("${Environment.getGatewayUrl(context)}/", apiMethod)
                     println("API response: $result")
                 } catch (e: Exception) {
                     println("API call failed: ${e.message}")
@@ -207,7 +208,7 @@ class ChoosePrimaryCommsFragment : Fragment() {
             if (extractedValue.startsWith("_")){
                 val apiMethod = HttpMethod("EXIT")
                 try {
-                    val result = GatewayRepository.callGatwayApi("http://10.10.0.1:2000/", apiMethod)
+                    val result = GatewayRepository.callGatwayApi("${Environment.getGatewayUrl(context)}/", apiMethod)
                     println("API response: $result")
                 } catch (e: Exception) {
                     println("API call failed: ${e.message}")
@@ -315,7 +316,7 @@ fun checkConnectedToServer (){
             if (extractedValue.startsWith("_")){
                 val apiMethod = HttpMethod("COML")
                 try {
-                    val result = GatewayRepository.callGatwayApi("http://10.10.0.1:2000/", apiMethod)
+                    val result = GatewayRepository.callGatwayApi("${Environment.getGatewayUrl(context)}/", apiMethod)
                     println("API response: $result")
                 } catch (e: Exception) {
                     println("API call failed: ${e.message}")

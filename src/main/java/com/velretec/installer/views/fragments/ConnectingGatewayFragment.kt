@@ -150,7 +150,7 @@ class ConnectingGatewayFragment : Fragment() {
                             // kept as raw JSON in requestJson for initializeGateway.
                             val newGateway = Gson().fromJson(it.response, Gateway::class.java)
                             AppLog.log("learnmode: " + newGateway.learnMode)
-                            AccountData.currentGateway = newGateway
+                            AccountData.selectedGateway = newGateway
 
                             requestJson = gateway
                             initializeGateway()
@@ -181,7 +181,7 @@ class ConnectingGatewayFragment : Fragment() {
         })
 
         // Runs as soon as the observer is registered, not when a result arrives.
-        HomeActivity.setNeedReload(true)
+        HomeActivity.needReload = true
     }
 
     fun getRefreshedAccount() {
@@ -192,7 +192,7 @@ class ConnectingGatewayFragment : Fragment() {
                 // Only a non-null response replaces AccountData.account; otherwise the previous
                 // account stays.
                 val account = Gson().fromJson(it.response, Account::class.java)
-                AccountData.account = account
+                AccountData.currentAccount = account
             }
             (activity as ConnectGatewayActivity).navigateToAddingFirstDeviceFragment()
         })
@@ -234,7 +234,7 @@ class ConnectingGatewayFragment : Fragment() {
         requireView().findViewById<ImageView>(R.id.widget_title_icon).visibility = View.GONE
 
         //Update Account
-        (activity as ConnectGatewayActivity).getAccount()
+        (activity as ConnectGatewayActivity).account
         // The propertyId written into requestJson is not what gets sent; addGateway receives the
         // fresh object from getGatewayRequest.
         requestJson.addProperty("propertyId", AccountData.currentInstallationSite.propertyId)
@@ -246,7 +246,7 @@ class ConnectingGatewayFragment : Fragment() {
             } else {
                 // On failure the gateway stored during discovery is cleared, so no stale gateway
                 // is left in AccountData.
-                AccountData.currentGateway = null
+                AccountData.selectedGateway = null
                 failedAddingGateway()
             }
         })

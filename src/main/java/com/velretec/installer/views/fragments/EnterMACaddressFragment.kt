@@ -357,14 +357,14 @@ class EnterMACaddressFragment : Fragment() , HexKeyboard.HexKeyboardListener{
         requireView().findViewById<RelativeLayout>(R.id.progressLayout).visibility = View.VISIBLE
         // Clears any earlier providers result first, so later screens never see one left over from
         // a previous request.
-        AccountData.setNetworkProvidersJson(null)
+        AccountData.networkProvidersJson = null
         // Observing with viewLifecycleOwner stops updates once this fragment's view is destroyed.
         // A null value is treated as a failed fetch.
         GatewayRepository.getNetworkProviders(context).observe(viewLifecycleOwner) { networkProvidersJson ->
 
 
             if (networkProvidersJson != null) {
-                AccountData.setNetworkProvidersJson(networkProvidersJson)
+                AccountData.networkProvidersJson = networkProvidersJson
                 (activity as ConnectGatewayActivity).navigateToThirdGenGatewayFragment(strMacAddress)
             } else {
                 // Handle the error or response mismatch

@@ -51,7 +51,7 @@ class EventFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        ACTIVITY.getLocationdevice()
+        ACTIVITY.locationdevice
         return inflater.inflate(
             R.layout.activity_diagnostics_event_fragment,
             container,
@@ -131,8 +131,8 @@ class EventFragment : Fragment() {
             eventsAdapter = EventListadapter(
                 this,
                 Eventlist,
-                ACTIVITY.getLocationdevice(),
-                ACTIVITY.getCellHeight(),
+                ACTIVITY.locationdevice,
+                ACTIVITY.cellHeight,
                 false
             )
             recyclerView.adapter = eventsAdapter
@@ -146,7 +146,7 @@ class EventFragment : Fragment() {
             1,
             2,
             "test",
-            ACTIVITY.getMBufferEncoded()
+            ACTIVITY.mBufferEncoded
 
         )
             .observe(viewLifecycleOwner) {

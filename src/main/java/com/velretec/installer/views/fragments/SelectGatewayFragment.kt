@@ -46,7 +46,7 @@ class SelectGatewayFragment : Fragment() {
         // Generation 3 also sets the help handle so help matches the MAC address step.
         requireView().findViewById<LinearLayout>(R.id.layoutThirdGen).setOnClickListener {
             (activity as ConnectGatewayActivity).navigateToEnterMacAddressFragment(3)
-            (activity as ConnectGatewayActivity).setHelpHandle("thirdgen_macaddress")
+            (activity as ConnectGatewayActivity).helpHandle = "thirdgen_macaddress"
         }
 
         requireView().findViewById<LinearLayout>(R.id.layoutP0203).setOnClickListener {

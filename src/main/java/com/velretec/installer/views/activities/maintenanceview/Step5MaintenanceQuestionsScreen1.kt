@@ -229,7 +229,7 @@ class Step5MaintenanceQuestionsScreen1 : AppCompatActivity() {
         )
         val request = communicator.updateMaintenanceData(authToken, accId, propertyId, unitId, requestJson)
 
-        AppLog.log("\n\n\n*** getStandaloneDevice " + request.request().url())
+        AppLog.log("\n\n\n*** getStandaloneDevice " + request.request().url)
         // This logs the activity field accountId, not the accId argument sent in the request.
         AppLog.log("*** updateMaintenanceData accoundId: " + accountId)
         AppLog.log("*** updateMaintenanceData propertyId: " + propertyId)

@@ -74,7 +74,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
         // edtUserName and edtUserId remain uninitialised.
         if(intentValue)
         {
-            account = AccountData.getCurrentAccount()
+            account = AccountData.currentAccount
             edtUserName = findViewById<TextView>(R.id.edtUserName)
             edtUserId = findViewById<TextView>(R.id.edtUserId)
             edtUserName.text = account!!.firstName + " " + account!!.lastName
@@ -152,7 +152,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                 AppPreferences.getValueFromSharedPreference(this, Constants.key_accesstoken)
             , encodedBody )
 
-        AppLog.log("\n\n\n*** getStandaloneDevice "+call.request().url())
+        AppLog.log("\n\n\n*** getStandaloneDevice "+call.request().url)
 
         AppLog.log("*** getStandaloneDevice encodedBody: "+ encodedBody)
 
@@ -237,7 +237,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                         // account, the list is loaded without the match check. Otherwise
                         // validateAcc is true, and the result is either "3" (the account is in the
                         // installer's list) or "2" (it is not).
-                        if(intentValue && (accountId ==AccountData.getCurrentAccount().accountId)) {
+                        if(intentValue && (accountId ==AccountData.currentAccount.accountId)) {
                             getAccountsList(mBuffer,encodedBody, "5", accountId!!,propertyId!!,false)
                         }
                         else{
@@ -287,14 +287,14 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
     fun getStandalone(encodedBody: String,unitId:String){
 
         val account_id= account!!.accountId!!
-        val property_id=AccountData.getCurrentInstallationSite().propertyId!!
+        val property_id=AccountData.currentInstallationSite.propertyId!!
 
         val buildService = ServiceBuilder.buildService(ServerServices::class.java)
         var call = buildService.getStandaloneDevice(
             "Bearer "+AppPreferences.getValueFromSharedPreference(applicationContext,
             Constants.key_accesstoken), account_id, property_id, encodedBody)
 
-        AppLog.log("\n\n\n*** getStandaloneDevice "+call.request().url())
+        AppLog.log("\n\n\n*** getStandaloneDevice "+call.request().url)
 
         AppLog.log("*** getStandaloneDevice accoundId: "+ account_id)
         AppLog.log("*** getStandaloneDevice propertyId: "+ property_id)

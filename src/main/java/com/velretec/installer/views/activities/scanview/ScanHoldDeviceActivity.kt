@@ -45,7 +45,7 @@ class ScanHoldDeviceActivity : AppCompatActivity(), NFCTagController.NFCTagContr
         // otherwise account, edtUserName and edtUserId stay uninitialised and must not be read.
         intentValue = intent.getBooleanExtra("AccountSelected", false)
         if (intentValue ) {
-            account = AccountData.getCurrentAccount()
+            account = AccountData.currentAccount
             edtUserName = findViewById(R.id.edtUserName)
             edtUserId = findViewById(R.id.edtUserId)
             edtUserName.text = account.firstName + " " + account.lastName

@@ -20,6 +20,7 @@ import com.velretec.installer.R
 import com.velretec.installer.repositories.model.AccountData
 import com.velretec.installer.repositories.repository.GatewayRepository
 import com.velretec.installer.utils.AppLog
+import com.velretec.installer.utils.Environment
 import com.velretec.installer.views.activities.ConnectGatewayActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -92,7 +93,7 @@ class ConfigureSimFragment : Fragment() {
 
     fun setNetworkProviders() {
         var listSim:  MutableList<String> = ArrayList<String>()
-        val networkProviders: JsonArray? = AccountData.getNetworkProvidersJson()
+        val networkProviders: JsonArray? = AccountData.networkProvidersJson
 
         // With no provider list the spinner is empty, selectedItem is null and the Next handler's
         // toString() would throw.
@@ -169,7 +170,7 @@ class ConfigureSimFragment : Fragment() {
      */
     fun getNetworkProvider(provider: String): JsonObject {
 
-        val networkProviders: JsonArray? = AccountData.getNetworkProvidersJson()
+        val networkProviders: JsonArray? = AccountData.networkProvidersJson
         if(networkProviders != null && !networkProviders.isJsonNull  && networkProviders.size() > 0) {
             for (item in networkProviders) {
                 val currentProvider = item.asJsonObject.get("Provider").asString
@@ -192,7 +193,7 @@ class ConfigureSimFragment : Fragment() {
         // works while on its Wi-Fi.
         val method = HttpMethod("RESETS")
 
-        var urlSig = "http://10.10.0.1:2000/?reset_sigs="
+        var urlSig = "${Environment.getGatewayUrl(context)}/?reset_sigs="
         AppLog.log( "*** ResetCall: $urlSig")
         try {
             val response = GatewayRepository.callGatwayApi(urlSig, method)

@@ -1,0 +1,266 @@
+// Stand-in for the gateway device's local HTTP interface (reached on its Wi-Fi hotspot): Wi-Fi and
+// LTE scans plus the custom verbs RESETS, POSTL, POSTW, COML, COMW and EXIT, served on 127.0.0.1:2000.
+// It keeps what it is sent and, on EXIT, reports itself online to the backend stand-in when that runs
+// in the same JVM.
+package standin.gateway;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import standin.backend.BackendServer;
+
+public final class GatewayDevice {
+
+    public static final int PORT = 2000;
+
+    /** Nearby networks: SSID, channel (2 digits), signal strength. */
+    private static final List<String[]> NEARBY = List.of(
+        new String[] {"HomeNet", "06", "67"},
+        new String[] {"HomeNet-Guest", "06", "61"},
+        new String[] {"Office 2", "11", "42"},
+        new String[] {"Neighbour_5G", "36", "23"});
+
+    private static GatewayDevice running;
+
+    private final String mac;
+    private HttpServer server;
+    private ExecutorService pool;
+
+    // what the app sent (guarded by this)
+    private String apn = "", lteUser = "", ltePassword = "";
+    private boolean lteSettingsPosted;
+    private String wifiSsid = "", wifiPassword = "", wifiSecurityType = "";
+    private boolean wifiSettingsPosted;
+    private String primaryComms = "";   // "LTE" or "WIFI"
+    private boolean exited;
+    private int resets;
+
+    private GatewayDevice(String mac) {
+        this.mac = mac.toUpperCase(Locale.ROOT);
+    }
+
+    /** Starts the device for this MAC (12 hex digits); a running device with another MAC is replaced. */
+    public static synchronized GatewayDevice start(String mac) {
+        if (running != null && !running.mac.equalsIgnoreCase(mac)) stop();
+        if (running == null) {
+            GatewayDevice d = new GatewayDevice(mac);
+            try {
+                d.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot listen on 127.0.0.1:" + PORT, e);
+            }
+            d.pool = Executors.newFixedThreadPool(2, r -> {
+                Thread t = new Thread(r, "gateway-standin");
+                t.setDaemon(true);
+                return t;
+            });
+            d.server.setExecutor(d.pool);
+            d.server.createContext("/", d::handle);
+            d.server.start();
+            running = d;
+        }
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running.pool.shutdownNow();
+            running = null;
+        }
+    }
+
+    public static synchronized GatewayDevice current() {
+        return running;
+    }
+
+    public String mac() {
+        return mac;
+    }
+
+    public synchronized String apn() {
+        return apn;
+    }
+
+    public synchronized String lteUser() {
+        return lteUser;
+    }
+
+    public synchronized String ltePassword() {
+        return ltePassword;
+    }
+
+    public synchronized String wifiSsid() {
+        return wifiSsid;
+    }
+
+    public synchronized String wifiPassword() {
+        return wifiPassword;
+    }
+
+    public synchronized String wifiSecurityType() {
+        return wifiSecurityType;
+    }
+
+    /** "LTE" after COML, "WIFI" after COMW, "" before. */
+    public synchronized String primaryComms() {
+        return primaryComms;
+    }
+
+    public synchronized boolean exited() {
+        return exited;
+    }
+
+    public synchronized int resets() {
+        return resets;
+    }
+
+    // ---------------- HTTP ----------------
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            int code;
+            String body;
+            String type = "text/plain; charset=utf-8";
+            ex.getRequestBody().readAllBytes();
+            String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+            String raw = ex.getRequestURI().getRawQuery();
+            Map<String, String> q = parseQuery(raw);
+            if (!ex.getRequestURI().getPath().equals("/")) {
+                code = 404;
+                body = "";
+            } else {
+                synchronized (this) {
+                    switch (method) {
+                        case "GET":
+                            if (q.containsKey("scan_data")) {
+                                body = json("scan_data", scanData());
+                                type = "application/json";
+                                code = 200;
+                            } else if (q.containsKey("scan_lte")) {
+                                body = json("scan_lte", scanLte());
+                                type = "application/json";
+                                code = 200;
+                            } else {
+                                code = 404;
+                                body = "";
+                            }
+                            break;
+                        case "RESETS":
+                            // reset_sigs: forget the signal state; LTE has to be set up again before it reports signal
+                            resets++;
+                            lteSettingsPosted = false;
+                            code = 200;
+                            body = "OK";
+                            break;
+                        case "POSTL":
+                            apn = q.getOrDefault("LTE_APN", "");
+                            ltePassword = q.getOrDefault("LTE_PASS", "");
+                            lteUser = q.getOrDefault("LTE_USERID", "");
+                            lteSettingsPosted = true;
+                            code = 200;
+                            body = "OK";
+                            break;
+                        case "POSTW":
+                            wifiSsid = q.getOrDefault("WIFI_SSID", "");
+                            wifiPassword = q.getOrDefault("WIFI_PASS", "");
+                            wifiSecurityType = q.getOrDefault("WIFI_STYPE", "");
+                            wifiSettingsPosted = true;
+                            code = 200;
+                            body = "OK";
+                            break;
+                        case "COML":
+                            primaryComms = "LTE";
+                            code = 200;
+                            body = "OK";
+                            break;
+                        case "COMW":
+                            primaryComms = "WIFI";
+                            code = 200;
+                            body = "OK";
+                            break;
+                        case "EXIT":
+                            exited = true;
+                            BackendServer backend = BackendServer.current();
+                            if (backend != null && hasWorkingComms()) backend.setGatewayOnline(mac, true);
+                            code = 200;
+                            body = "OK";
+                            break;
+                        default:
+                            code = 405;
+                            body = "";
+                    }
+                }
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            if (bytes.length == 0) {
+                ex.sendResponseHeaders(code, -1);
+            } else {
+                ex.getResponseHeaders().set("Content-Type", type);
+                ex.sendResponseHeaders(code, bytes.length);
+                ex.getResponseBody().write(bytes);
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The chosen primary link has settings (any link if none was chosen). */
+    private boolean hasWorkingComms() {
+        boolean lte = lteSettingsPosted && !apn.isEmpty();
+        boolean wifi = wifiSettingsPosted && !wifiSsid.isEmpty();
+        if (primaryComms.equals("LTE")) return lte;
+        if (primaryComms.equals("WIFI")) return wifi;
+        return lte || wifi;
+    }
+
+    /** Entries "<ssid> <channel>-<strength>" separated by ','. */
+    private static String scanData() {
+        StringBuilder b = new StringBuilder();
+        for (String[] n : NEARBY) {
+            if (b.length() > 0) b.append(',');
+            b.append(n[0]).append(' ').append(n[1]).append('-').append(n[2]);
+        }
+        return b.toString();
+    }
+
+    /** "<mode>,<rssi>,<rsrq>,<rsrp>": zeros until LTE settings with an APN were posted. */
+    private String scanLte() {
+        return lteSettingsPosted && !apn.isEmpty() ? "LTE,24,12,95" : "LTE,0,0,0";
+    }
+
+    private static String json(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o.toString();
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            } catch (IllegalArgumentException e) {
+                m.put(k, v);
+            }
+        }
+        return m;
+    }
+}
