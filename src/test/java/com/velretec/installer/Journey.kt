@@ -1,0 +1,100 @@
+package com.velretec.installer
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.velretec.installer.views.activities.EnvSettingsActivity
+import com.velretec.installer.views.activities.LandingPageActivity
+import com.velretec.installer.views.activities.LoginActivity
+import com.velretec.installer.views.activities.MainActivity
+import com.velretec.installer.views.activities.PinSetUpActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendServer
+import standin.gateway.GatewayDevice
+
+/**
+ * Drives the app as a user would, from the launcher intent, against the stand-in backend and gateway.
+ * Each test starts from fresh stand-ins (Robolectric gives each test a fresh application and prefs).
+ */
+object Journey {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Fresh stand-ins, MainActivity from the launcher intent, and the Development environment chosen in its settings screen. */
+    fun start(): MainActivity {
+        BackendServer.stop()
+        BackendServer.start()
+        GatewayDevice.start("E41E0AA01234")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        controller.get().findViewById<View>(R.id.appicon).performLongClick()
+        val env = open(EnvSettingsActivity::class.java)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edtPassword).setText("test12345")
+        dialog.findViewById<View>(R.id.txtContinue).performClick()
+        env.findViewById<View>(R.id.layoutDevelopment).performClick()
+        env.finish()
+        controller.pause().resume()
+        return controller.get()
+    }
+
+    /** Builds (create, start, resume) the activity the app started last, checking its class. */
+    fun <T : Activity> open(expected: Class<T>): T {
+        val intent = nextStarted()
+        assertEquals(expected.name, intent.component!!.className)
+        return Robolectric.buildActivity(expected, intent).setup().get()
+    }
+
+    fun nextStarted(): Intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
+
+    /** Runs the main looper until [done] holds (network replies arrive on OkHttp threads). */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) error("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until the app starts another activity and opens it. */
+    fun <T : Activity> awaitOpen(expected: Class<T>): T {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return open(expected)
+    }
+
+    fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    fun click(activity: Activity, id: Int) = check(activity.findViewById<View>(id).performClick())
+
+    fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** Taps the digits of [pin] on the screen's PIN keyboard. */
+    fun enterPin(activity: Activity, pin: String) {
+        for (digit in pin) click(activity, app.resources.getIdentifier("t9_key_$digit", "id", app.packageName))
+    }
+
+    /** Sign in from the start screen with email and password, set up the PIN on first use: ends on the landing page. */
+    fun signIn(email: String = "installer@example.com", password: String = "Password1", pin: String = "1234"): LandingPageActivity {
+        val main = start()
+        click(main, R.id.btnSignIn)
+        val login = open(LoginActivity::class.java)
+        type(login, R.id.edtEmail, email)
+        type(login, R.id.edtPassword, password)
+        click(login, R.id.btnSignIn)
+        val setUp = awaitOpen(PinSetUpActivity::class.java)
+        enterPin(setUp, pin)
+        enterPin(setUp, pin)
+        return awaitOpen(LandingPageActivity::class.java)
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+}
