@@ -233,6 +233,63 @@ public final class BackendServer {
         gateways.get(mac.toUpperCase(Locale.ROOT)).sensors.add(s);
     }
 
+    /** Adds a customer account of an installer at 2 Mill Lane, without sites; returns its accountId. */
+    public synchronized String addAccount(String installer, String firstName, String lastName,
+                                          boolean termsAccepted, boolean installerApproveTerms) {
+        Account a = new Account();
+        a.accountId = String.valueOf(nextAccountId++);
+        a.installer = key(installer);
+        a.email = (firstName + "." + lastName + "@example.com").toLowerCase(Locale.ROOT);
+        a.firstName = firstName;
+        a.lastName = lastName;
+        a.telephone = "+447000000000";
+        a.addressLine1 = "2 Mill Lane";
+        a.city = "Eastbrook";
+        a.county = "Northshire";
+        a.postCode = "AB1 2CD";
+        a.country = "GBR";
+        a.termsAcceptedApp = termsAccepted;
+        a.termsAcceptedUser = termsAccepted;
+        a.installerApproveTerms = installerApproveTerms;
+        accounts.put(a.accountId, a);
+        return a.accountId;
+    }
+
+    /** Adds an installation address (no devices) to an account; returns its propertyId. */
+    public synchronized String addSite(String accountId, String addressLine1, String postCode) {
+        Site s = new Site();
+        s.propertyId = String.valueOf(nextPropertyId++);
+        s.account = accounts.get(accountId);
+        s.addressLine1 = addressLine1;
+        s.postCode = postCode;
+        s.country = "GBR";
+        s.account.sites.add(s);
+        sites.put(s.propertyId, s);
+        return s.propertyId;
+    }
+
+    /** Registers a standalone alarm at a property, as a scan registration does. */
+    public synchronized void addStandalone(String propertyId, String unitId, String location) {
+        Standalone d = new Standalone();
+        d.unitId = unitId;
+        d.location = location;
+        d.site = sites.get(propertyId);
+        d.created = now("yyyy-MM-dd'T'HH:mm:ss");
+        standalones.put(unitId, d);
+        d.site.standalones.add(d);
+    }
+
+    /** Ends every session of a login: its access tokens are refused (401) from now on. */
+    public synchronized void endSessions(String email) {
+        tokens.values().removeIf(k -> k.equals(key(email)));
+    }
+
+    /** Installation address as it appears in GET /api/Accounts/{id}, or null. */
+    public synchronized JsonObject site(String propertyId) {
+        Site s = sites.get(propertyId);
+        return s == null ? null : siteJson(s);
+    }
+
     /** What the gateway device reports to the cloud; false if the MAC is unknown. */
     public synchronized boolean setGatewayOnline(String mac, boolean online) {
         Gateway g = gateways.get(mac.toUpperCase(Locale.ROOT));

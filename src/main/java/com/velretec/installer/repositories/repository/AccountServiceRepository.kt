@@ -145,7 +145,7 @@ object AccountServiceRepository {
                 AppLog.log("*** Res code: ${response.code()}")
                 AppLog.log("*** Res Json: ${response.body()?.toString()}")
                 // The body is parsed into Account only when present; on an error status with no
-                // body, AccountData.account keeps whatever value it held before.
+                // body, AccountData.currentAccount keeps whatever value it held before.
                 if(response.body() != null) {
                     val accountData = Gson().fromJson(response.body(),
                         Account::class.java) as Account

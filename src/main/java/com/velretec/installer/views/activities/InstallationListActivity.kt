@@ -80,8 +80,6 @@ class InstallationListActivity : AppCompatActivity() {
         AccountServiceRepository.getAccount(this, "${account.accountId}").observe(this, {
             if (it.response != null) {
                 val account = Gson().fromJson(it.response, Account::class.java)
-                // This writes back to AccountData.account, but the field below is read from
-                // currentAccount, so the two must stay linked for the screen to show the new data.
                 AccountData.currentAccount = account
                 this.account = AccountData.currentAccount
                 // The name updates here, but the id label does not.

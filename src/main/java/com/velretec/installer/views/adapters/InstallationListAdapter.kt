@@ -34,9 +34,7 @@ public class InstallationListAdapter(private var context: Context) :
             holder.txtProperyId.text = it.propertyId
             holder.layoutContainer.setOnClickListener {
                 val intent = Intent(context, DevicesListActivity::class.java)
-                // The row position is passed rather than the site, so the receiving activity must
-                // index the same list in the same order.
-                intent.putExtra("propertyIndex", position)
+                intent.putExtra("propertyIndex", item?.propertyId)
                 context.startActivity(intent)
             }
         }
