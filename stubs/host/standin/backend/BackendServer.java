@@ -306,11 +306,6 @@ public final class BackendServer {
         return true;
     }
 
-    /** Ends the sessions of a login: its tokens are refused with 401 from now on, as an expired session would be. */
-    public synchronized void expireSessions(String email) {
-        tokens.values().removeIf(k -> k.equals(key(email)));
-    }
-
     /** How long a gateway network test takes before testComplete turns true (default 3000 ms). */
     public synchronized void setNetworkTestMillis(long millis) {
         networkTestMillis = millis;

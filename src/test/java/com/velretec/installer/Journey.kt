@@ -32,12 +32,6 @@ import standin.gateway.GatewayDevice
  * Each test starts from fresh stand-ins (Robolectric gives each test a fresh application and prefs).
  */
 object Journey {
-    init {
-        // Spinners tell their listener only of a changed selection, as on a device (Robolectric's default calls it on
-        // every setSelection, which loops in listeners that set the selection again).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
     val app get() = RuntimeEnvironment.getApplication()
 
     /** Fresh stand-ins, MainActivity from the launcher intent, and the Development environment chosen in its settings screen. */

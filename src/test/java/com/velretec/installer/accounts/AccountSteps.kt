@@ -13,8 +13,6 @@ import com.velretec.installer.R
 import com.velretec.installer.views.activities.DevicesListActivity
 import com.velretec.installer.views.activities.HomeActivity
 import com.velretec.installer.views.activities.LandingPageActivity
-import org.junit.rules.ExternalResource
-import org.junit.rules.TestRule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -87,21 +85,6 @@ object AccountSteps {
 
     private fun tapText(list: RecyclerView, text: String) =
         check(rows(list).first { row -> texts(row).any { it.contains(text) } }.performClick())
-
-    /**
-     * Robolectric's spinner calls onItemSelected inside every setSelection, so the screens that keep two
-     * spinners in step (each listener selects the other) recurse without end. With this switch the spinner
-     * behaves as on a device: the listener hears of a changed selection after layout ([settle]).
-     */
-    fun realSpinners(): TestRule = object : ExternalResource() {
-        override fun before() {
-            System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        }
-
-        override fun after() {
-            System.clearProperty("robolectric.useRealSpinnerSelection")
-        }
-    }
 
     /** Lets selections, layout and short delays of the screens run. */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

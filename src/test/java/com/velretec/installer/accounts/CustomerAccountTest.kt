@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,8 +27,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 20, 21 and 23: create a customer account and accept its terms, accept pending terms, edit an account. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerAccountTest {
-    @get:Rule
-    val spinners = AccountSteps.realSpinners()
 
 
     @Test

@@ -18,7 +18,6 @@ import com.velretec.installer.views.activities.EditLocationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 22 and 24: add an installation address to an account, edit a property's address. */
 @RunWith(RobolectricTestRunner::class)
 class PropertyAddressTest {
-    @get:Rule
-    val spinners = AccountSteps.realSpinners()
 
 
     @Test

@@ -19,7 +19,6 @@ import com.velretec.installer.views.activities.StartNetworkTest
 import com.velretec.installer.views.activities.StartSoundTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 25 and 26: an account's installation sites, and a property's devices. */
 @RunWith(RobolectricTestRunner::class)
 class PropertyDevicesTest {
-    @get:Rule
-    val spinners = AccountSteps.realSpinners()
 
 
     @Test

@@ -46,7 +46,7 @@ class ProfileAndSessionTest {
     @Test
     fun expiredSessionIsLoggedOutByTheUnauthorizedAnswer() {
         Journey.signIn()
-        BackendServer.current().expireSessions("installer@example.com")
+        BackendServer.current().endSessions("installer@example.com")
         Journey.unlock()
         Journey.waitUntil { Journey.latestDialog()?.isShowing == true }
         assertFalse(shadowOf(Journey.latestDialog()).isCancelable)
