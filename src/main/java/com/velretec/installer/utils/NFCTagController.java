@@ -655,7 +655,7 @@ public class NFCTagController implements TagDiscovery.onTagDiscoveryCompletedLis
 
         public void triggerTagNotInField() {
             activity.runOnUiThread(() -> {
-                if (listener != null) NFCTagController.this.listener.onTagReadError();
+                if (listener != null) NFCTagController.this.listener.onTagNotInField();
             });
         }
     }

@@ -168,8 +168,7 @@ class DiagnosticsInformationOverview1 : AppCompatActivity() {
 
         //api call
 
-        val ProductCode =
-            AppPreferences.getStandaloneValueFromSharedPreference(this, standAloneConstants.key_encodedBody)
+        val ProductCode = mBufferEncoded
 
 
         // When the response arrives, the observer parses the diagnostics, fills the WebView and

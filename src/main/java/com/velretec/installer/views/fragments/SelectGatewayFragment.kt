@@ -51,7 +51,7 @@ class SelectGatewayFragment : Fragment() {
 
         requireView().findViewById<LinearLayout>(R.id.layoutP0203).setOnClickListener {
             val intent = Intent(context, ScanHoldDeviceActivity::class.java)
-            intent.putExtra("Data","Data");
+            intent.putExtra("AccountSelected", true)
             // NEW_TASK with CLEAR_TOP, plus finishing the host, leaves the scan screen without
             // this gateway flow on the back stack.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

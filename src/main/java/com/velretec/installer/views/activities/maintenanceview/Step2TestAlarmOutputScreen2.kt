@@ -68,9 +68,9 @@ class Step2TestAlarmOutputScreen2 : AppCompatActivity(), ST25DVTransferTask.OnTr
 
 
         (findViewById<View>(app.velretec.installer.R.id.btncontinue) as Button).setOnClickListener {
-            // Checked marks step two "true" and moves straight to the LED sequence test. Unchecked
-            // stores "false" first, then asks for confirmation; proceeding still opens the LED
-            // test with the step recorded as failed.
+            // Checked marks step two "true" and moves on to the low-level warning test. Unchecked
+            // stores "false" first, then asks for confirmation; proceeding still opens that test
+            // with the step recorded as failed.
             if (Checkbox2.isChecked()) {
                 Successtext.setText(R.string.test_sucessful)
                 AppPreferences.setStandaloneInSharedPreference(
@@ -79,7 +79,7 @@ class Step2TestAlarmOutputScreen2 : AppCompatActivity(), ST25DVTransferTask.OnTr
                     "true"
                 )
                 val intent =
-                    Intent(this@Step2TestAlarmOutputScreen2, Step4TestLEDSequenceScreen1::class.java)
+                    Intent(this@Step2TestAlarmOutputScreen2, Step3TestLowLevelWarningScreen1::class.java)
                 startActivity(intent)
                 // The NFC transfer is stopped before finishing so the alarm test does not keep
                 // running after leaving.
@@ -107,7 +107,7 @@ class Step2TestAlarmOutputScreen2 : AppCompatActivity(), ST25DVTransferTask.OnTr
                 ) { dialogInterface, i ->
                     val intent = Intent(
                         this@Step2TestAlarmOutputScreen2,
-                        Step4TestLEDSequenceScreen1::class.java
+                        Step3TestLowLevelWarningScreen1::class.java
                     )
                     startActivity(intent)
                     NFCTagController.getInstance().stopTransfer()

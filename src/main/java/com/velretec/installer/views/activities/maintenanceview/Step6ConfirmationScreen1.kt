@@ -17,8 +17,8 @@ import com.velretec.installer.views.activities.LandingMaintenanceActivity
 import com.velretec.installer.views.fragments.HelpMainFragment
 
 /**
- * This screen summarises the five maintenance steps from their stored flags and passes the request
- * JSON on to the report screen unchanged.
+ * This screen summarises the five maintenance steps from their stored flags and leads on to the
+ * second confirmation screen, which opens the report.
  */
 class Step6ConfirmationScreen1 : AppCompatActivity() {
 
@@ -74,8 +74,8 @@ class Step6ConfirmationScreen1 : AppCompatActivity() {
         // Initialize the button
         val btnContinue = findViewById<Button>(app.velretec.installer.R.id.btncontinue)
         btnContinue.setOnClickListener {
-            val intent = Intent(applicationContext, Step7ReportScreen1::class.java)
-            // The JSON string is forwarded as received; this screen never parses it.
+            val intent = Intent(applicationContext, Step6ConfirmationScreen2::class.java)
+            // The JSON string is passed on as received; this screen never parses it.
             intent.putExtra("requestJson",requestJson)
             startActivity(intent)
         }

@@ -22,9 +22,8 @@ import com.velretec.installer.views.fragments.HelpMainFragment
 
 /**
  * Diagnostics download started from a device details screen: waits for the alarm's tag, reads its
- * 768-byte EEPROM, keeps the Base64 dump in the standalone preferences (key_encodedBody, which
- * DiagnosticsInformationOverview1 posts) and passes it on to Screen2FromDiagnostics. "withUnitID"
- * picks the details screen to return to.
+ * 768-byte EEPROM and passes the Base64 dump on to Screen2FromDiagnostics. "withUnitID" picks the
+ * details screen to return to.
  */
 class Step1DownloadDiagnosticsScreen1FromDiagnostics : AppCompatActivity(),
     NFCTagController.NFCTagControllerListener, ST25DVTransferTask.OnEEPROMTransferListener {
@@ -125,11 +124,6 @@ class Step1DownloadDiagnosticsScreen1FromDiagnostics : AppCompatActivity(),
         runOnUiThread {
             binding.progressLayoutStep1Screen1.visibility = View.GONE
             val encoded = Base64.encodeToString(data, Base64.DEFAULT)
-            AppPreferences.setStandaloneInSharedPreference(
-                applicationContext,
-                standAloneConstants.key_encodedBody,
-                encoded
-            )
             val intent = Intent(this, Step1DownloadDiagnosticsScreen2FromDiagnostics::class.java)
             intent.putExtra("mBufferEncoded", encoded)
             intent.putExtra("mBuffer", data)

@@ -20,8 +20,8 @@ import com.velretec.installer.views.activities.maintenanceview.Step2TestAlarmOut
 import com.velretec.installer.views.fragments.HelpMainFragment
 
 /**
- * First alarm-output test step: waits for a tag, sends the alarm test when one is found, and moves
- * on once the tag leaves the field.
+ * First alarm-output test step: waits for a tag, sends the alarm test when one is found, and opens
+ * the confirmation screen once the detector has taken it.
  */
 class Step2TestAlarmOutputScreen1frmtest : AppCompatActivity(),
     NFCTagController.NFCTagControllerListener, ST25DVTransferTask.OnTransferListener {
@@ -73,7 +73,11 @@ class Step2TestAlarmOutputScreen1frmtest : AppCompatActivity(),
     override fun onResponse(response: ByteArray?) {
     }
 
+    /**
+     * Called on the transfer thread; a delivered test opens the confirmation screen.
+     */
     override fun transferFinished(success: Boolean, time: Long, buffer: ByteArray?) {
+        if (success) runOnUiThread { startActivity(Intent(this, Step2TestAlarmOutputScreen2frmtest::class.java)) }
     }
 
     override fun transferOnProgress(progressStatus: Double) {
@@ -82,8 +86,7 @@ class Step2TestAlarmOutputScreen1frmtest : AppCompatActivity(),
     override fun onTagDiscovered() {
         isTagDetected = true
         NFCTagController.getInstance().setControllerProcessing(true)
-        // The test is sent straight from discovery; transfer callbacks below are empty, so the
-        // result is not checked here.
+        // The test is sent straight from discovery; transferFinished below moves on.
         NFCTagController.getInstance().sendAlarmTest(this)
     }
 
@@ -109,7 +112,7 @@ class Step2TestAlarmOutputScreen1frmtest : AppCompatActivity(),
     }
 
     override fun onTagNotInField() {
-            // Removing the tag is what advances the flow; this activity stays on the back stack.
+            // The failure screen opens on top; this activity stays on the back stack.
             startActivity(Intent(this, Step2TestAlarmOutputScreen3::class.java))
 
     }

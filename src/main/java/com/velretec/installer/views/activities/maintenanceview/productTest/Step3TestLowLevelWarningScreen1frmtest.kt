@@ -22,7 +22,7 @@ import com.velretec.installer.views.fragments.HelpMainFragment
 
 /**
  * Screen that waits for a tag and, once one is found, asks the controller to send the low-level
- * warning; listener callbacks arrive through NFCTagController.
+ * warning, then opens the confirmation screen; listener callbacks arrive through NFCTagController.
  */
 class Step3TestLowLevelWarningScreen1frmtest : AppCompatActivity(), NFCTagController.NFCTagControllerListener,ST25DVTransferTask.OnTransferListener{
     var isTagDetected = false
@@ -78,8 +78,8 @@ class Step3TestLowLevelWarningScreen1frmtest : AppCompatActivity(), NFCTagContro
     override fun onTagDiscovered() {
       isTagDetected =true
         NFCTagController.getInstance().setControllerProcessing(true)
-        // This activity is passed as the transfer listener; its transfer callbacks are empty, so
-        // progress and results are ignored here.
+        // This activity is passed as the transfer listener; transferFinished moves on, progress
+        // and the reply are ignored.
         NFCTagController.getInstance().sendLowLevelWarning(this)
 
     }
@@ -117,14 +117,17 @@ class Step3TestLowLevelWarningScreen1frmtest : AppCompatActivity(), NFCTagContro
         }
     }
     /**
-     * Moving to the next screen happens only when the tag leaves the field, not when the warning
-     * is sent.
+     * The tag leaving the field opens the failure screen.
      */
     override fun onTagNotInField() {
         val intent = Intent(this, Step3TestLowLevelWarningScreen3::class.java)
         startActivity(intent)
     }
+    /**
+     * Called on the transfer thread; a delivered warning opens the confirmation screen.
+     */
     override fun transferFinished(success: Boolean, time: Long, buffer: ByteArray) {
+        if (success) runOnUiThread { startActivity(Intent(this, Step3TestLowLevelWarningScreen2frmtest::class.java)) }
     }
     override fun onTagMemoryReadComplete(mBuffer:IntArray ?) {
 

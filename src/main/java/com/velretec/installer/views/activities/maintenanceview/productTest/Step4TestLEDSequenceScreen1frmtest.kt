@@ -1,5 +1,6 @@
 package com.velretec.installer.views.activities.maintenanceview.productTest
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -20,7 +21,7 @@ import com.velretec.installer.views.fragments.HelpMainFragment
 
 /**
  * LED sequence counterpart of the low-level warning screen: waits for a tag, then asks the
- * controller to run the LED test.
+ * controller to run the LED test and opens the confirmation screen.
  */
 class Step4TestLEDSequenceScreen1frmtest : AppCompatActivity(),NFCTagController.NFCTagControllerListener, ST25DVTransferTask.OnTransferListener {
 
@@ -69,8 +70,7 @@ class Step4TestLEDSequenceScreen1frmtest : AppCompatActivity(),NFCTagController.
     override fun onTagDiscovered() {
         isTagDetected =true
         NFCTagController.getInstance().setControllerProcessing(true)
-        // This activity is the transfer listener, but its transfer callbacks are empty, so the
-        // result is not checked here.
+        // This activity is the transfer listener; transferFinished moves on.
         NFCTagController.getInstance().sendLEDTest(this)
     }
 
@@ -106,13 +106,16 @@ class Step4TestLEDSequenceScreen1frmtest : AppCompatActivity(),NFCTagController.
     }
 
     /**
-     * Nothing happens when the tag leaves the field, so this screen does not move on by itself,
-     * unlike the low-level warning screen.
+     * Nothing happens when the tag leaves the field, unlike the low-level warning screen.
      */
     override fun onTagNotInField() {
 
     }
+    /**
+     * Called on the transfer thread; a delivered LED test opens the confirmation screen.
+     */
     override fun transferFinished(success: Boolean, time: Long, buffer: ByteArray) {
+        if (success) runOnUiThread { startActivity(Intent(this, Step4TestLEDSequenceScreen2frmtest::class.java)) }
     }
     override fun onTagMemoryReadComplete(mBuffer:IntArray ?) {
 
