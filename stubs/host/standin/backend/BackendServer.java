@@ -222,6 +222,22 @@ public final class BackendServer {
         gateways.put(g.mac, g);
     }
 
+    /** Adds an installation address without devices to an account; returns its propertyId, or null if the account is unknown. */
+    public synchronized String addSite(String accountId, String addressLine1, String postCode) {
+        Account a = accounts.get(accountId);
+        if (a == null) return null;
+        Site s = new Site();
+        s.propertyId = String.valueOf(nextPropertyId++);
+        s.account = a;
+        s.addressLine1 = addressLine1;
+        s.postCode = postCode;
+        s.city = a.city;
+        s.country = a.country;
+        a.sites.add(s);
+        sites.put(s.propertyId, s);
+        return s.propertyId;
+    }
+
     /** Adds a sensor paired with a gateway; online=false means out of reach (a network test will not find it). */
     public synchronized void addSensor(String mac, String sensorId, String sensorType, boolean online) {
         Sensor s = new Sensor();

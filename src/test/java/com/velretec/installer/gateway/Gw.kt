@@ -1,0 +1,136 @@
+package com.velretec.installer.gateway
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.velretec.installer.Journey
+import com.velretec.installer.R
+import com.velretec.installer.views.activities.ConnectGatewayActivity
+import com.velretec.installer.views.activities.DevicesListActivity
+import com.velretec.installer.views.activities.HomeActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+import java.time.Duration
+
+/** Gateway steps on top of [Journey]: from the landing page to the screens of the gateway jobs, and the phone's radios. */
+object Gw {
+    val app get() = Journey.app
+
+    /** Sign-in, [seed] on the stand-ins (they restart at sign-in), landing -> customers list, waiting until its rows are shown. */
+    fun home(seed: () -> Unit = {}): HomeActivity {
+        val landing = Journey.signIn()
+        seed()
+        Journey.click(landing, R.id.cardView)
+        val home = Journey.open(HomeActivity::class.java)
+        Journey.waitUntil { home.findViewById<RecyclerView>(R.id.rvAccountList).childCount > 0 }
+        return home
+    }
+
+    /** Taps the customers-list row whose address starts with [address]. */
+    fun tapSite(home: HomeActivity, address: String) {
+        val rows = home.findViewById<RecyclerView>(R.id.rvAccountList)
+        var row: View? = null
+        Journey.waitUntil {
+            for (i in 0 until rows.adapter!!.itemCount) {
+                rows.scrollToPosition(i)
+                rows.measure(0, 0)
+                rows.layout(0, 0, 1000, 4000)
+                val holder = rows.findViewHolderForAdapterPosition(i) ?: continue
+                if (holder.itemView.findViewById<TextView>(R.id.address_line).text.startsWith(address)) row = holder.itemView
+            }
+            row != null
+        }
+        check(row!!.findViewById<View>(R.id.layoutContainer).performClick())
+    }
+
+    /** Signs in and opens the devices of the seeded property (1 Mill Lane, WG2 0A1B2C3D4E5F with 3 sensors). */
+    fun devicesList(): DevicesListActivity {
+        val home = home()
+        tapSite(home, "1 Mill Lane")
+        val list = Journey.open(DevicesListActivity::class.java)
+        Journey.waitUntil { list.findViewById<RecyclerView>(R.id.rvDevices).childCount == 4 }
+        return list
+    }
+
+    /** Signs in, gives the seeded account a second address without a gateway and opens it: the add-gateway wizard. */
+    fun connectGateway(address: String = "2 New Road", seed: () -> Unit = {}): ConnectGatewayActivity {
+        val home = home { backend().addSite("1001", address, "AB1 9ZZ"); seed() }
+        tapSite(home, address)
+        return Journey.open(ConnectGatewayActivity::class.java)
+    }
+
+    /** Taps a row of the devices list's drawer. */
+    fun menu(list: DevicesListActivity, id: Int) {
+        list.findViewById<View>(R.id.btnMenu).performClick()
+        check(list.menuBinding.root.findViewById<View>(id).performClick())
+    }
+
+    fun backend() = standin.backend.BackendServer.current()!!
+
+    /** Advances the main looper's clock (Handler and CountDownTimer delays) without really waiting. */
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The fragment shown last in the wizard's container. */
+    fun shown(activity: FragmentActivity): Fragment {
+        idle()
+        return activity.supportFragmentManager.fragments.last { it.isAdded && !it.isHidden }
+    }
+
+    inline fun <reified T : Fragment> waitFor(activity: FragmentActivity): T {
+        Journey.waitUntil { shown(activity) is T }
+        return shown(activity) as T
+    }
+
+    fun fragmentView(activity: FragmentActivity): View = shown(activity).requireView()
+
+    fun clickIn(fragment: Fragment, id: Int) = check(fragment.requireView().findViewById<View>(id).performClick())
+
+    fun textIn(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
+
+    /** The phone joins the Wi-Fi network [ssid] (what the system add-network panel does once approved). */
+    fun joinWifi(ssid: String) {
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID(ssid)
+        shadowOf(wifi).setConnectionInfo(info)
+    }
+
+    /** The phone's active network has validated internet access (or not). */
+    fun internet(validated: Boolean) {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (validated) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    fun grantLocation() = shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /** Types [hex] on the hex keyboard of the MAC address screen, after tapping its fields. */
+    fun typeMac(fragment: Fragment, hex: String) {
+        clickIn(fragment, R.id.layoutEditTextMask)
+        for (c in hex) {
+            val id = when (c) {
+                in '0'..'9' -> listOf(R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six,
+                    R.id.seven, R.id.eight, R.id.nine)[c - '0']
+                else -> listOf(R.id.alphaA, R.id.alphaB, R.id.alphaC, R.id.alphaD, R.id.alphaE, R.id.alphaF)[c - 'A']
+            }
+            clickIn(fragment, id)
+        }
+    }
+
+    fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
+}
