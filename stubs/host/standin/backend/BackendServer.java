@@ -86,16 +86,18 @@ public final class BackendServer {
 
     private static final class Gateway {
         String mac, deviceType, propertyId = "", installedDate = "", nextServiceDate = "", lastNetworkRemoval = "",
-            location = "", firmwareName = "1.0.0";
+            location = "", firmwareName = "1.0.0", certificateGrade = "battery";
         boolean online, learnMode, zigbeeLearnMode, soundTest, silenceAll, locateDevice, removeAllSensors,
             networkTest, networkTestWithDelete, testComplete;
         long testDueAt;   // 0 = no test running
         final List<Sensor> sensors = new ArrayList<>();
+        final JsonArray faults = new JsonArray();
     }
 
     private static final class Sensor {
         String sensorId, sensorType, location = "", lastTested = "", lastNetworkRemoval = "";
         boolean online, inNetwork, reachable;
+        final JsonArray faults = new JsonArray();
     }
 
     private static final class Standalone {
@@ -238,6 +240,15 @@ public final class BackendServer {
         return s.propertyId;
     }
 
+    /** Links a known gateway to a property, as installing it there does; false if either is unknown or it is linked already. */
+    public synchronized boolean linkGateway(String mac, String propertyId) {
+        Gateway g = gateways.get(mac.toUpperCase(Locale.ROOT));
+        Site s = sites.get(propertyId);
+        if (g == null || s == null || !g.propertyId.isEmpty()) return false;
+        link(g, s);
+        return true;
+    }
+
     /** Adds a sensor paired with a gateway; online=false means out of reach (a network test will not find it). */
     public synchronized void addSensor(String mac, String sensorId, String sensorType, boolean online) {
         Sensor s = new Sensor();
@@ -247,6 +258,47 @@ public final class BackendServer {
         s.inNetwork = true;
         s.reachable = online;
         gateways.get(mac.toUpperCase(Locale.ROOT)).sensors.add(s);
+    }
+
+    /** A fault the gateway reports for itself (sensorId null) or for one of its sensors; false if either is unknown. */
+    public synchronized boolean addFault(String mac, String sensorId, int code, String description) {
+        Gateway g = gateways.get(mac.toUpperCase(Locale.ROOT));
+        if (g == null) return false;
+        JsonArray faults = null;
+        if (sensorId == null) faults = g.faults;
+        else for (Sensor s : g.sensors) if (s.sensorId.equals(sensorId)) faults = s.faults;
+        if (faults == null) return false;
+        JsonObject f = new JsonObject();
+        f.addProperty("faultcode", code);
+        f.addProperty("faultDescription", description);
+        faults.add(f);
+        return true;
+    }
+
+    /** A picture already uploaded and linked to a thing id (gateway "0000<mac>_0002_00", sensor id or unit id). */
+    public synchronized void addImage(String thingId, String filename, byte[] bytes) {
+        Image i = new Image();
+        i.thingId = thingId;
+        i.filename = filename;
+        i.uploadSuccessful = 1;
+        images.put(thingId + "/" + filename, i);
+        uploads.put(filename, bytes.clone());
+    }
+
+    /** The alarm grade the cloud works out for a gateway's certificate: "battery" (F1 in the app) or another power source. */
+    public synchronized void setCertificateGrade(String mac, String grade) {
+        gateways.get(mac.toUpperCase(Locale.ROOT)).certificateGrade = grade;
+    }
+
+    /**
+     * A wireless device's learn button pressed near a gateway: it joins the gateway's network only while the
+     * gateway is in the learn mode for its radio (zigbeeLearnMode for zigbee devices, learnMode for the others).
+     */
+    public synchronized boolean pressLearnButton(String mac, String sensorId, String sensorType, boolean zigbee) {
+        Gateway g = gateways.get(mac.toUpperCase(Locale.ROOT));
+        if (g == null || !g.online || !(zigbee ? g.zigbeeLearnMode : g.learnMode)) return false;
+        addSensor(mac, sensorId, sensorType, true);
+        return true;
     }
 
     /** What the gateway device reports to the cloud; false if the MAC is unknown. */
@@ -1208,14 +1260,14 @@ public final class BackendServer {
         o.addProperty("sensorCount", g.sensors.size());
         o.addProperty("unknownSensorCount", unknown);
         o.addProperty("certificateSensorCount", online);
-        o.addProperty("certificateGrade", "battery");
+        o.addProperty("certificateGrade", g.certificateGrade);
         o.addProperty("learnMode", g.learnMode);
         o.addProperty("zigbeeLearnMode", g.zigbeeLearnMode);
         o.addProperty("networkTest", g.networkTest);
         o.addProperty("networkTestWithDelete", g.networkTestWithDelete);
         // Sensors come from /Sensors; the gateway travels inside Serializable objects in the app.
         o.add("sensorsList", new JsonArray());
-        o.add("faultList", new JsonArray());
+        o.add("faultList", g.faults.deepCopy());
         o.addProperty("removeAllSensors", g.removeAllSensors);
         o.addProperty("testComplete", g.testComplete);
         o.addProperty("locateDevice", g.locateDevice);
@@ -1241,7 +1293,7 @@ public final class BackendServer {
             o.addProperty("description", s.sensorType);
             o.addProperty("lastTested", s.lastTested);
             o.addProperty("state", s.online ? 0 : 1);
-            o.add("faultList", new JsonArray());
+            o.add("faultList", s.faults.deepCopy());
             o.addProperty("lastNetworkRemoval", s.lastNetworkRemoval);
             o.addProperty("imageUploaded", hasUploadedImage(s.sensorId));
             o.addProperty("locate", false);

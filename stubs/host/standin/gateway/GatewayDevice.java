@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -25,7 +26,7 @@ public final class GatewayDevice {
 
     public static final int PORT = 2000;
 
-    /** Nearby networks: SSID, channel (2 digits), signal strength. */
+    /** Nearby networks at start: SSID, channel (2 digits), signal strength. */
     private static final List<String[]> NEARBY = List.of(
         new String[] {"HomeNet", "06", "67"},
         new String[] {"HomeNet-Guest", "06", "61"},
@@ -44,6 +45,8 @@ public final class GatewayDevice {
     private String wifiSsid = "", wifiPassword = "", wifiSecurityType = "";
     private boolean wifiSettingsPosted;
     private String primaryComms = "";   // "LTE" or "WIFI"
+    private List<String[]> nearby = new ArrayList<>(NEARBY);
+    private int lteRssi = 24, lteRsrq = 12;   // what the modem measures once it is attached
     private boolean exited;
     private int resets;
 
@@ -125,6 +128,19 @@ public final class GatewayDevice {
 
     public synchronized int resets() {
         return resets;
+    }
+
+    /** Replaces the Wi-Fi networks in range: SSID, channel (2 digits), signal strength, three values per network. */
+    public synchronized void setNearby(String... ssidChannelStrength) {
+        nearby = new ArrayList<>();
+        for (int i = 0; i + 2 < ssidChannelStrength.length; i += 3)
+            nearby.add(new String[] {ssidChannelStrength[i], ssidChannelStrength[i + 1], ssidChannelStrength[i + 2]});
+    }
+
+    /** The LTE signal the modem measures once attached (RSSI and RSRQ as the scan reports them). */
+    public synchronized void setLteSignal(int rssi, int rsrq) {
+        lteRssi = rssi;
+        lteRsrq = rsrq;
     }
 
     // ---------------- HTTP ----------------
@@ -217,19 +233,20 @@ public final class GatewayDevice {
         }
     }
 
-    /** The chosen primary link has settings (any link if none was chosen). */
+    /** The chosen primary link works: an APN for LTE, a network in range for Wi-Fi (any link if none was chosen). */
     private boolean hasWorkingComms() {
         boolean lte = lteSettingsPosted && !apn.isEmpty();
-        boolean wifi = wifiSettingsPosted && !wifiSsid.isEmpty();
+        boolean wifi = false;
+        if (wifiSettingsPosted) for (String[] n : nearby) wifi |= n[0].equals(wifiSsid);
         if (primaryComms.equals("LTE")) return lte;
         if (primaryComms.equals("WIFI")) return wifi;
         return lte || wifi;
     }
 
     /** Entries "<ssid> <channel>-<strength>" separated by ','. */
-    private static String scanData() {
+    private String scanData() {
         StringBuilder b = new StringBuilder();
-        for (String[] n : NEARBY) {
+        for (String[] n : nearby) {
             if (b.length() > 0) b.append(',');
             b.append(n[0]).append(' ').append(n[1]).append('-').append(n[2]);
         }
@@ -238,7 +255,7 @@ public final class GatewayDevice {
 
     /** "<mode>,<rssi>,<rsrq>,<rsrp>": zeros until LTE settings with an APN were posted. */
     private String scanLte() {
-        return lteSettingsPosted && !apn.isEmpty() ? "LTE,24,12,95" : "LTE,0,0,0";
+        return lteSettingsPosted && !apn.isEmpty() ? "LTE," + lteRssi + "," + lteRsrq + ",95" : "LTE,0,0,0";
     }
 
     private static String json(String key, String value) {

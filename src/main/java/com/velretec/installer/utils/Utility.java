@@ -534,13 +534,13 @@ public class Utility {
 
         // The provider authority must match the one declared for the FileProvider, and the file
         // must lie inside its configured paths, or this throws.
-        Uri uri = FileProvider.getUriForFile(context, "id.zelory.compressor.provider", new File(mPath));
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(mPath));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/pdf");
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-        // Request code 0 with no flags means a later notification reuses this PendingIntent slot.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        // Request code 0 means a later notification reuses this PendingIntent slot.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -9,6 +9,7 @@ import com.velretec.installer.views.fragments.AddFirstDeviceFragment
 import com.velretec.installer.views.fragments.ConnectingGatewayFragment
 import com.velretec.installer.views.fragments.EnterMACaddressFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,7 +84,7 @@ class AddGatewayByMacTest {
 
         // polled every 15 s for 8 min 20 s
         Gw.idleFor(499_000)
-        assertEquals(wizard.getString(R.string.updating_firmware).isEmpty(), shown(connecting, R.id.retryConnectionProcessBtn))
+        assertFalse(shown(connecting, R.id.retryConnectionProcessBtn))
         Gw.idleFor(1_000)
         assertEquals(wizard.getString(R.string.add_gateway_failed), status(connecting))
         assertTrue(shown(connecting, R.id.retryConnectionProcessBtn) && shown(connecting, R.id.btnReconfiguregateway))

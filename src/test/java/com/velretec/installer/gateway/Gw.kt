@@ -17,6 +17,7 @@ import com.velretec.installer.views.activities.ConnectGatewayActivity
 import com.velretec.installer.views.activities.DevicesListActivity
 import com.velretec.installer.views.activities.HomeActivity
 import org.robolectric.Shadows.shadowOf
+import standin.gateway.GatewayDevice
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 import java.time.Duration
@@ -28,6 +29,8 @@ object Gw {
     /** Sign-in, [seed] on the stand-ins (they restart at sign-in), landing -> customers list, waiting until its rows are shown. */
     fun home(seed: () -> Unit = {}): HomeActivity {
         val landing = Journey.signIn()
+        GatewayDevice.stop()
+        GatewayDevice.start("E41E0AA01234")
         seed()
         Journey.click(landing, R.id.cardView)
         val home = Journey.open(HomeActivity::class.java)
@@ -52,14 +55,21 @@ object Gw {
         check(row!!.findViewById<View>(R.id.layoutContainer).performClick())
     }
 
-    /** Signs in and opens the devices of the seeded property (1 Mill Lane, WG2 0A1B2C3D4E5F with 3 sensors). */
-    fun devicesList(): DevicesListActivity {
-        val home = home()
-        tapSite(home, "1 Mill Lane")
+    /** Signs in and opens the devices of a property of account 1001 (by default the seeded one: WG2 0A1B2C3D4E5F and 3 sensors). */
+    fun devicesList(address: String = "1 Mill Lane", rows: Int = 4, seed: () -> Unit = {}): DevicesListActivity {
+        val home = home(seed)
+        tapSite(home, address)
         val list = Journey.open(DevicesListActivity::class.java)
-        Journey.waitUntil { list.findViewById<RecyclerView>(R.id.rvDevices).childCount == 4 }
+        Journey.waitUntil { list.findViewById<RecyclerView>(R.id.rvDevices).childCount == rows }
         return list
     }
+
+    /** Taps row [index] of the devices list (0 is the gateway). */
+    fun tapDevice(list: DevicesListActivity, index: Int) =
+        check(list.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(index).findViewById<View>(R.id.layoutContainer).performClick())
+
+    /** Rows of a list in a fragment. */
+    fun rows(fragment: Fragment, id: Int) = fragment.requireView().findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 
     /** Signs in, gives the seeded account a second address without a gateway and opens it: the add-gateway wizard. */
     fun connectGateway(address: String = "2 New Road", seed: () -> Unit = {}): ConnectGatewayActivity {
@@ -76,8 +86,11 @@ object Gw {
 
     fun backend() = standin.backend.BackendServer.current()!!
 
-    /** Advances the main looper's clock (Handler and CountDownTimer delays) without really waiting. */
-    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** Runs what is due (e.g. a pending fragment transaction), then advances the main looper's clock (Handler and CountDownTimer delays) without really waiting. */
+    fun idleFor(millis: Long) {
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -88,7 +101,11 @@ object Gw {
     }
 
     inline fun <reified T : Fragment> waitFor(activity: FragmentActivity): T {
-        Journey.waitUntil { shown(activity) is T }
+        try {
+            Journey.waitUntil { shown(activity) is T }
+        } catch (e: IllegalStateException) {
+            error("no ${T::class.simpleName}: ${activity.supportFragmentManager.fragments.map { it::class.simpleName }}")
+        }
         return shown(activity) as T
     }
 

@@ -2,6 +2,7 @@ package com.velretec.installer.views.activities
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -44,9 +45,10 @@ class CertificateViewActivity : AppCompatActivity() {
     }
 
     fun signCertificateAndDownload() {
-        // Without write permission the request is made with code 100 and this tap ends there. The
-        // user has to tap again after granting it.
-        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Below Android 13, without write permission the request is made with code 100 and this tap
+        // ends there. The user has to tap again after granting it. From 13 on the permission is
+        // never granted and not needed.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),

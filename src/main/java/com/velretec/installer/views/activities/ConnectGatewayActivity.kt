@@ -30,10 +30,12 @@ import com.velretec.installer.views.fragments.CheckingLTESignalStrengthFragment
 import com.velretec.installer.views.fragments.CheckingWifiSignalFragment
 import com.velretec.installer.views.fragments.ChoosePrimaryCommsFragment
 import com.velretec.installer.views.fragments.ConfigureWifiFragment
+import com.velretec.installer.views.fragments.ConfirmConfigurationFragment
 import com.velretec.installer.views.fragments.ConnectACgatewayFragment
 import com.velretec.installer.views.fragments.ConnectedToPlatformFragment
 import com.velretec.installer.views.fragments.ConnectingGatewayFragment
 import com.velretec.installer.views.fragments.EnterMACaddressFragment
+import com.velretec.installer.views.fragments.HegConfigurationErrorFragment
 import com.velretec.installer.views.fragments.HelpMainFragment
 import com.velretec.installer.views.fragments.NotConnectedFragment
 import com.velretec.installer.views.fragments.SelectGatewayFragment
@@ -85,10 +87,8 @@ class ConnectGatewayActivity : AppCompatActivity() {
 
         if(intent != null && intent.getBooleanExtra("isNetworksettings",false)){
             val macAddress = intent.getStringExtra("macaddress")
+            // The third-gen fragment for this MAC is added once the providers arrive.
             macAddress?.let { getNetworkProviders(macAddress) }
-            // This replace is committed right away. The third-gen fragment from
-            // getNetworkProviders is added on top later, once the providers arrive.
-            supportFragmentManager.beginTransaction().replace(R.id.fragmentGateway, ConnectACgatewayFragment()).commit()
         }
 
         findViewById<ImageView>(R.id.btn1).setOnClickListener {
@@ -222,6 +222,18 @@ class ConnectGatewayActivity : AppCompatActivity() {
     fun navigateToPrimaryCommsFragment(){
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentGateway, ChoosePrimaryCommsFragment.newInstance(), "ChoosePrimaryCommsFragment").commit()
+    }
+
+    // Settings sent to the gateway, shown for confirmation before the primary link is chosen
+    fun navigateToConfirmConfiguration(){
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentGateway, ConfirmConfigurationFragment.newInstance(), "ConfirmConfigurationFragment").commit()
+    }
+
+    // A gateway configured over its hotspot that did not come online
+    fun navigateToConfigurationError(){
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentGateway, HegConfigurationErrorFragment.newInstance(), "HegConfigurationErrorFragment").commit()
     }
 
     fun navigateToConnectedToPlatform(){

@@ -46,7 +46,7 @@ class CheckingLTESignalStrengthFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         connectGatewayActivity = activity as? ConnectGatewayActivity
-        networkSSID = ((getActivity()) as ConnectGatewayActivity).jsonData["networkSSID"].toString()
+        networkSSID = ((getActivity()) as ConnectGatewayActivity).jsonData["networkSSID"].asString
 
         if (((getActivity()) as ConnectGatewayActivity).isConnectedToDesiredWifi(networkSSID)) {
            runBlocking {
@@ -105,7 +105,9 @@ class CheckingLTESignalStrengthFragment : Fragment() {
     }
 
     fun stopTimer() {
-        countdown_timer!!.cancel()
+        // onActivityCreated and onResume both send POSTL and start polling, so a second reply can
+        // stop the timer again.
+        countdown_timer?.cancel()
         countdown_timer = null
     }
 

@@ -33,7 +33,7 @@ class CheckingWifiSignalFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        networkSSID =(activity as ConnectGatewayActivity).jsonData["networkSSID"].toString()
+        networkSSID =(activity as ConnectGatewayActivity).jsonData["networkSSID"].asString
         if((activity as ConnectGatewayActivity).isConnectedToDesiredWifi(networkSSID)){
             // Set the determinate bar to 50% when the fragment is created
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

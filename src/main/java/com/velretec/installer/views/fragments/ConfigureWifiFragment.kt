@@ -35,9 +35,7 @@ class ConfigureWifiFragment : Fragment() {
         // The spinner stays up until a scan answer arrives or scanWifi hides it on one of its exit
         // paths.
         requireView().progressLayout.visibility = View.VISIBLE
-        // jsonData.get returns the raw JsonElement, and toString gives its JSON form. A missing
-        // key becomes the text "null", so no connection check matches it.
-        networkSSID = (activity as ConnectGatewayActivity).jsonData["networkSSID"].toString()
+        networkSSID = (activity as ConnectGatewayActivity).jsonData["networkSSID"].asString
 
 
         // Scanning needs the device's own network. Otherwise connectToDevice is asked first, and
@@ -91,7 +89,7 @@ class ConfigureWifiFragment : Fragment() {
             // the not-connected screen, as does any value other than 1.
             val usingLte = (activity as ConnectGatewayActivity).jsonData["usinglte"].asString.toIntOrNull()
             if (usingLte != null && usingLte== 1) {
-                (activity as ConnectGatewayActivity).navigateToPrimaryCommsFragment()
+                (activity as ConnectGatewayActivity).navigateToConfirmConfiguration()
             } else {
                 (activity as ConnectGatewayActivity).navigateToNotConnected()
             }
@@ -129,25 +127,6 @@ class ConfigureWifiFragment : Fragment() {
 
                             for (i in listNetworks.indices) {
                                 listDisplayNetworks.add(listNetworks[i].get("ssid").asString)
-
-                                // Both values come from the whole scan_data text, not from the
-                                // current entry. The last space-separated token becomes the
-                                // strength and the first token becomes the SSID, so each pass
-                                // stores the same pair.
-                                val wifiStrength = it.response.get("scan_data").toString()
-                                    .substringAfterLast(" ")
-
-                                val wifisignalssid = it.response.get("scan_data").toString()
-                                    .substringBefore(" ")
-
-                                (activity as ConnectGatewayActivity).jsonData.addProperty(
-                                    "wifistrength",
-                                    wifiStrength
-                                )
-                                (activity as ConnectGatewayActivity).jsonData.addProperty(
-                                    "wifisignalssid",
-                                    wifisignalssid
-                                )
                             }
                         } else {
                             showRescanDialog()
@@ -215,6 +194,9 @@ class ConfigureWifiFragment : Fragment() {
             // The chosen network also fills the SSID field checked by btnNextStep, and the button
             // is only revealed after a choice.
             requireView().edtTxtSSID.setText(itemsToDisplay[which])
+            // The signal shown once the gateway has joined is the one scanned for this network.
+            (activity as ConnectGatewayActivity).jsonData.addProperty("wifistrength", listNetworks[which].get("signalStrength").asString)
+            (activity as ConnectGatewayActivity).jsonData.addProperty("wifisignalssid", itemsToDisplay[which])
             requireView().btnNextStep.visibility = View.VISIBLE
         }
 

@@ -25,6 +25,12 @@ class ConfirmConfigurationFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         requireView().btnSubmit.setOnClickListener {
+            submitDetails()
+            (activity as ConnectGatewayActivity).navigateToPrimaryCommsFragment()
+        }
+        // The phone is still on the gateway's Wi-Fi: the SIM and Wi-Fi steps are repeated.
+        requireView().btnReConfigure.setOnClickListener {
+            (activity as ConnectGatewayActivity).navigateToConfigureSimFragment()
         }
         // A missing key gives null through ?. and leaves the field blank. These values are read
         // once and do not follow later changes to jsonData.

@@ -23,7 +23,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -110,6 +109,7 @@ class ConnectACgatewayFragment : Fragment() {
                 performActionsOnBackPressed()
             }
         }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback!!)
 
         // Next walks a step counter. 0 is the first text, 1 the second text with Next locked, 2
         // shows layout1, 3 makes the first connection check, and 4 is reached after a failed
@@ -155,10 +155,9 @@ class ConnectACgatewayFragment : Fragment() {
 
                                     }else {
                                         // Permission not yet granted. Use requestPermissions().
-                                        ActivityCompat.requestPermissions(
-                                            requireActivity(),
+                                        requestPermissions(
                                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION ),
-                                            101
+                                            PERMISSION_REQUEST_CODE
                                         );
                                     }
                                 }catch (e:Exception){}
@@ -202,10 +201,9 @@ class ConnectACgatewayFragment : Fragment() {
 
                                     }else {
                                         // Permission not yet granted. Use requestPermissions().
-                                        ActivityCompat.requestPermissions(
-                                            requireActivity(),
+                                        requestPermissions(
                                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION ),
-                                            101
+                                            PERMISSION_REQUEST_CODE
                                         );
                                     }
                                 }catch (e:Exception){
@@ -351,7 +349,7 @@ when(clickCount){
     private fun check() {
         // This reads the SSID back from jsonData instead of rebuilding it from the gateway
         // address.
-        networkSSID =  (activity as ConnectGatewayActivity).jsonData.get("networkSSID").toString()
+        networkSSID =  (activity as ConnectGatewayActivity).jsonData.get("networkSSID").asString
         if ((activity as ConnectGatewayActivity).isConnectedToDesiredWifi(networkSSID)) {
                     (activity as ConnectGatewayActivity).connectToDevice(networkSSID)
                 }

@@ -265,7 +265,12 @@ class ConnectingGatewayFragment : Fragment() {
                 // and stops scheduling.
                 Log.d(TAG, "onFinish")
                 stopTimer()
-                failedAddingGateway()
+                // A gateway configured over its hotspot in this wizard (its SSID is in jsonData)
+                // has a configuration error; others get the failure page.
+                if ((activity as ConnectGatewayActivity).jsonData.has("networkSSID"))
+                    (activity as ConnectGatewayActivity).navigateToConfigurationError()
+                else
+                    failedAddingGateway()
             }
         }.start()
     }

@@ -74,9 +74,8 @@ class ConfigureSimFragment : Fragment() {
 
         setNetworkProviders()
 
-        // get() on a JsonObject returns a JsonElement, so toString() keeps the JSON quotes around
-        // a string value; a null element would throw here.
-        networkSSID = (activity as ConnectGatewayActivity).jsonData.get("networkSSID").toString()
+        // A null element would throw here.
+        networkSSID = (activity as ConnectGatewayActivity).jsonData.get("networkSSID").asString
         view!!.findViewById<RelativeLayout>(R.id.lteProgressLayout).visibility = View.VISIBLE
         // If the phone is already on the gateway's Wi-Fi the reset runs at once and blocks the
         // main thread until the call returns; otherwise only a connection attempt is made here and

@@ -80,7 +80,7 @@ class WifiConnectedFragment : Fragment() {
 
         // btnNextStep
         view!!.findViewById<Button>(R.id.btnNextStep).setOnClickListener {
-            (activity as ConnectGatewayActivity).navigateToPrimaryCommsFragment()
+            (activity as ConnectGatewayActivity).navigateToConfirmConfiguration()
         }
 
     }
