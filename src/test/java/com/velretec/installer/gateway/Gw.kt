@@ -18,6 +18,7 @@ import com.velretec.installer.views.activities.DevicesListActivity
 import com.velretec.installer.views.activities.HomeActivity
 import org.robolectric.Shadows.shadowOf
 import standin.gateway.GatewayDevice
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 import java.time.Duration
@@ -67,6 +68,34 @@ object Gw {
     /** Taps row [index] of the devices list (0 is the gateway). */
     fun tapDevice(list: DevicesListActivity, index: Int) =
         check(list.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(index).findViewById<View>(R.id.layoutContainer).performClick())
+
+    /** Taps row [index] of a list (laid out first, as the screen would be). */
+    fun tapRow(rows: RecyclerView, index: Int) {
+        var row: View? = null
+        Journey.waitUntil {
+            rows.scrollToPosition(index)
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1000, 4000)
+            row = rows.findViewHolderForAdapterPosition(index)?.itemView
+            row != null
+        }
+        check(row!!.findViewById<View>(R.id.layoutContainer).performClick())
+    }
+
+    /** Lets network replies arrive, then moves the looper clock on by [stepMillis], until [done] holds. */
+    fun advanceUntil(stepMillis: Long, done: () -> Boolean) {
+        repeat(200) {
+            val end = System.currentTimeMillis() + 300
+            while (System.currentTimeMillis() < end) {
+                idle()
+                if (done()) return
+                Thread.sleep(20)
+            }
+            idleFor(stepMillis)
+            if (done()) return
+        }
+        error("not reached")
+    }
 
     /** Rows of a list in a fragment. */
     fun rows(fragment: Fragment, id: Int) = fragment.requireView().findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
@@ -147,6 +176,20 @@ object Gw {
             }
             clickIn(fragment, id)
         }
+    }
+
+    /**
+     * As on a device, the public Downloads folder lies in external storage (Robolectric keeps them
+     * apart), and FileProvider resolves its roots for this test's folders (it caches them per
+     * process, while Robolectric gives every test new folders).
+     */
+    fun downloadsOnExternalStorage() {
+        val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        downloads.mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        cache.isAccessible = true
+        (cache.get(null) as MutableMap<*, *>).clear()
     }
 
     fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
