@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +34,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import standin.PortOwner;
 import standin.detector.DetectorMemory;
 
 public final class BackendServer {
@@ -67,6 +67,7 @@ public final class BackendServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
     private ExecutorService pool;
+    private Thread owner;
 
     private static final class Account {
         String accountId, installer, email = "", firstName = "", lastName = "", telephone = "",
@@ -119,7 +120,7 @@ public final class BackendServer {
             BackendServer s = new BackendServer();
             s.seed();
             try {
-                s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                s.server = PortOwner.bind(PORT);
             } catch (IOException e) {
                 throw new IllegalStateException("cannot listen on 127.0.0.1:" + PORT, e);
             }
@@ -131,6 +132,11 @@ public final class BackendServer {
             s.server.setExecutor(s.pool);
             s.server.createContext("/", s::handle);
             s.server.start();
+            s.owner = PortOwner.own(PORT, () -> {
+                synchronized (BackendServer.class) {
+                    if (running == s) stop();
+                }
+            });
             running = s;
         }
         return running;
@@ -141,6 +147,7 @@ public final class BackendServer {
         if (running != null) {
             running.server.stop(0);
             running.pool.shutdownNow();
+            running.owner.interrupt();
             running = null;
         }
     }

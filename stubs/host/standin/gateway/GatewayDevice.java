@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -20,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import standin.PortOwner;
 import standin.backend.BackendServer;
 
 public final class GatewayDevice {
@@ -38,6 +38,7 @@ public final class GatewayDevice {
     private final String mac;
     private HttpServer server;
     private ExecutorService pool;
+    private Thread owner;
 
     // what the app sent (guarded by this)
     private String apn = "", lteUser = "", ltePassword = "";
@@ -60,7 +61,7 @@ public final class GatewayDevice {
         if (running == null) {
             GatewayDevice d = new GatewayDevice(mac);
             try {
-                d.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                d.server = PortOwner.bind(PORT);
             } catch (IOException e) {
                 throw new IllegalStateException("cannot listen on 127.0.0.1:" + PORT, e);
             }
@@ -72,6 +73,11 @@ public final class GatewayDevice {
             d.server.setExecutor(d.pool);
             d.server.createContext("/", d::handle);
             d.server.start();
+            d.owner = PortOwner.own(PORT, () -> {
+                synchronized (GatewayDevice.class) {
+                    if (running == d) stop();
+                }
+            });
             running = d;
         }
         return running;
@@ -81,6 +87,7 @@ public final class GatewayDevice {
         if (running != null) {
             running.server.stop(0);
             running.pool.shutdownNow();
+            running.owner.interrupt();
             running = null;
         }
     }
