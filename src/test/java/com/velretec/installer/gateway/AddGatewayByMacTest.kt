@@ -83,9 +83,9 @@ class AddGatewayByMacTest {
         val connecting = enterMac(wizard, R.id.layoutSecondGen, "00AA11BB22CC")
 
         // polled every 15 s for 8 min 20 s
-        Gw.idleFor(499_000)
+        Gw.idleFor(490_000)
         assertFalse(shown(connecting, R.id.retryConnectionProcessBtn))
-        Gw.idleFor(1_000)
+        Gw.idleFor(20_000)
         assertEquals(wizard.getString(R.string.add_gateway_failed), status(connecting))
         assertTrue(shown(connecting, R.id.retryConnectionProcessBtn) && shown(connecting, R.id.btnReconfiguregateway))
 

@@ -17,10 +17,10 @@ import com.velretec.installer.views.activities.ConnectGatewayActivity
 import com.velretec.installer.views.activities.DevicesListActivity
 import com.velretec.installer.views.activities.HomeActivity
 import org.robolectric.Shadows.shadowOf
-import standin.gateway.GatewayDevice
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
+import standin.gateway.GatewayDevice
 import java.time.Duration
 
 /** Gateway steps on top of [Journey]: from the landing page to the screens of the gateway jobs, and the phone's radios. */
@@ -44,12 +44,8 @@ object Gw {
         val rows = home.findViewById<RecyclerView>(R.id.rvAccountList)
         var row: View? = null
         Journey.waitUntil {
-            for (i in 0 until rows.adapter!!.itemCount) {
-                rows.scrollToPosition(i)
-                rows.measure(0, 0)
-                rows.layout(0, 0, 1000, 4000)
-                val holder = rows.findViewHolderForAdapterPosition(i) ?: continue
-                if (holder.itemView.findViewById<TextView>(R.id.address_line).text.startsWith(address)) row = holder.itemView
+            row = (0 until rows.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+                rowAt(rows, i)?.takeIf { it.findViewById<TextView>(R.id.address_line).text.startsWith(address) }
             }
             row != null
         }
@@ -69,17 +65,18 @@ object Gw {
     fun tapDevice(list: DevicesListActivity, index: Int) =
         check(list.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(index).findViewById<View>(R.id.layoutContainer).performClick())
 
-    /** Taps row [index] of a list (laid out first, as the screen would be). */
+    /** Row [index] of a list, laid out as the screen would lay it out, or null. */
+    private fun rowAt(rows: RecyclerView, index: Int): View? {
+        rows.scrollToPosition(index)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 4000)
+        return rows.findViewHolderForAdapterPosition(index)?.itemView
+    }
+
+    /** Taps row [index] of a list. */
     fun tapRow(rows: RecyclerView, index: Int) {
-        var row: View? = null
-        Journey.waitUntil {
-            rows.scrollToPosition(index)
-            rows.measure(0, 0)
-            rows.layout(0, 0, 1000, 4000)
-            row = rows.findViewHolderForAdapterPosition(index)?.itemView
-            row != null
-        }
-        check(row!!.findViewById<View>(R.id.layoutContainer).performClick())
+        Journey.waitUntil { rowAt(rows, index) != null }
+        check(rowAt(rows, index)!!.findViewById<View>(R.id.layoutContainer).performClick())
     }
 
     /** Lets network replies arrive, then moves the looper clock on by [stepMillis], until [done] holds. */
@@ -138,8 +135,6 @@ object Gw {
         return shown(activity) as T
     }
 
-    fun fragmentView(activity: FragmentActivity): View = shown(activity).requireView()
-
     fun clickIn(fragment: Fragment, id: Int) = check(fragment.requireView().findViewById<View>(id).performClick())
 
     fun textIn(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
@@ -152,14 +147,12 @@ object Gw {
         shadowOf(wifi).setConnectionInfo(info)
     }
 
-    /** The phone's active network has validated internet access (or not). */
-    fun internet(validated: Boolean) {
+    /** The phone's active network has validated internet access. */
+    fun internet() {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
-        if (validated) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 

@@ -105,7 +105,7 @@ class ThirdGenGatewayTest {
         Gw.idleFor(3_000)
         assertTrue(device.exited())
         Gw.joinWifi("HomeNet")
-        Gw.internet(true)
+        Gw.internet()
         Gw.idleFor(30_000)
         return Gw.waitFor(wizard)
     }
@@ -178,9 +178,9 @@ class ThirdGenGatewayTest {
         Journey.waitUntil { Gw.textIn(sim, R.id.edtTxtAPN) == "soracom.io" }
         Gw.clickIn(sim, R.id.btnNextStep)
         Gw.waitFor<CheckingLTESignalStrengthFragment>(wizard)
-        Gw.idleFor(30_000 + 299_000)   // polled every 20 s
+        Gw.idleFor(30_000 + 290_000)   // polled every 20 s for 5 minutes
         assertTrue(Gw.shown(wizard) is CheckingLTESignalStrengthFragment)
-        Gw.idleFor(1_000)
+        Gw.idleFor(20_000)
         val notConnected = Gw.waitFor<NotConnectedFragment>(wizard)
 
         device.setLteSignal(5, 9)

@@ -79,6 +79,9 @@ class ConnectGatewayActivity : AppCompatActivity() {
 
         isFromMenu = intent.getBooleanExtra("isFromMenu",false)
 
+        // The wizard starts on the gateway type choice; the extras below replace it or add on top.
+        navigateToSelectGatewayType()
+
         // Both extras are checked independently. If both are set, two fragment transactions run in
         // order and the last replace wins the container.
         if(intent != null && intent.getBooleanExtra("isAddNewDevice",false)){
