@@ -26,18 +26,6 @@ class GatewayMenuTest {
 
     @Test
     fun gatewayIsAddedAtANewAddressOfTheAccount() {
-        // Robolectric's default spinner calls its listener inside setSelection even for the selected
-        // item; AddNewLocationGateway's two spinners select each other there, so they need a
-        // spinner that selects as a device's does.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        try {
-            addGatewayAtNewAddress()
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection")
-        }
-    }
-
-    private fun addGatewayAtNewAddress() {
         val list = Gw.devicesList()
         Gw.menu(list, R.id.menuAddNewGateway)
         val replace = Journey.open(AddOrReplaceGateway::class.java)
