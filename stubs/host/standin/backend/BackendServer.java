@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +34,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import standin.PortOwner;
 import standin.detector.DetectorMemory;
 
 public final class BackendServer {
@@ -67,6 +67,7 @@ public final class BackendServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
     private ExecutorService pool;
+    private Thread owner;
 
     private static final class Account {
         String accountId, installer, email = "", firstName = "", lastName = "", telephone = "",
@@ -86,16 +87,18 @@ public final class BackendServer {
 
     private static final class Gateway {
         String mac, deviceType, propertyId = "", installedDate = "", nextServiceDate = "", lastNetworkRemoval = "",
-            location = "", firmwareName = "1.0.0";
+            location = "", firmwareName = "1.0.0", certificateGrade = "battery";
         boolean online, learnMode, zigbeeLearnMode, soundTest, silenceAll, locateDevice, removeAllSensors,
             networkTest, networkTestWithDelete, testComplete;
         long testDueAt;   // 0 = no test running
         final List<Sensor> sensors = new ArrayList<>();
+        final JsonArray faults = new JsonArray();
     }
 
     private static final class Sensor {
         String sensorId, sensorType, location = "", lastTested = "", lastNetworkRemoval = "";
         boolean online, inNetwork, reachable;
+        final JsonArray faults = new JsonArray();
     }
 
     private static final class Standalone {
@@ -117,7 +120,7 @@ public final class BackendServer {
             BackendServer s = new BackendServer();
             s.seed();
             try {
-                s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                s.server = PortOwner.bind(PORT);
             } catch (IOException e) {
                 throw new IllegalStateException("cannot listen on 127.0.0.1:" + PORT, e);
             }
@@ -129,6 +132,11 @@ public final class BackendServer {
             s.server.setExecutor(s.pool);
             s.server.createContext("/", s::handle);
             s.server.start();
+            s.owner = PortOwner.own(PORT, () -> {
+                synchronized (BackendServer.class) {
+                    if (running == s) stop();
+                }
+            });
             running = s;
         }
         return running;
@@ -139,6 +147,7 @@ public final class BackendServer {
         if (running != null) {
             running.server.stop(0);
             running.pool.shutdownNow();
+            running.owner.interrupt();
             running = null;
         }
     }
@@ -222,6 +231,15 @@ public final class BackendServer {
         gateways.put(g.mac, g);
     }
 
+    /** Links a known gateway to a property, as installing it there does; false if either is unknown or it is linked already. */
+    public synchronized boolean linkGateway(String mac, String propertyId) {
+        Gateway g = gateways.get(mac.toUpperCase(Locale.ROOT));
+        Site s = sites.get(propertyId);
+        if (g == null || s == null || !g.propertyId.isEmpty()) return false;
+        link(g, s);
+        return true;
+    }
+
     /** Adds a sensor paired with a gateway; online=false means out of reach (a network test will not find it). */
     public synchronized void addSensor(String mac, String sensorId, String sensorType, boolean online) {
         Sensor s = new Sensor();
@@ -231,6 +249,47 @@ public final class BackendServer {
         s.inNetwork = true;
         s.reachable = online;
         gateways.get(mac.toUpperCase(Locale.ROOT)).sensors.add(s);
+    }
+
+    /** A fault the gateway reports for itself (sensorId null) or for one of its sensors; false if either is unknown. */
+    public synchronized boolean addFault(String mac, String sensorId, int code, String description) {
+        Gateway g = gateways.get(mac.toUpperCase(Locale.ROOT));
+        if (g == null) return false;
+        JsonArray faults = null;
+        if (sensorId == null) faults = g.faults;
+        else for (Sensor s : g.sensors) if (s.sensorId.equals(sensorId)) faults = s.faults;
+        if (faults == null) return false;
+        JsonObject f = new JsonObject();
+        f.addProperty("faultcode", code);
+        f.addProperty("faultDescription", description);
+        faults.add(f);
+        return true;
+    }
+
+    /** A picture already uploaded and linked to a thing id (gateway "0000<mac>_0002_00", sensor id or unit id). */
+    public synchronized void addImage(String thingId, String filename, byte[] bytes) {
+        Image i = new Image();
+        i.thingId = thingId;
+        i.filename = filename;
+        i.uploadSuccessful = 1;
+        images.put(thingId + "/" + filename, i);
+        uploads.put(filename, bytes.clone());
+    }
+
+    /** The alarm grade the cloud works out for a gateway's certificate: "battery" (F1 in the app) or another power source. */
+    public synchronized void setCertificateGrade(String mac, String grade) {
+        gateways.get(mac.toUpperCase(Locale.ROOT)).certificateGrade = grade;
+    }
+
+    /**
+     * A wireless device's learn button pressed near a gateway: it joins the gateway's network only while the
+     * gateway is in the learn mode for its radio (zigbeeLearnMode for zigbee devices, learnMode for the others).
+     */
+    public synchronized boolean pressLearnButton(String mac, String sensorId, String sensorType, boolean zigbee) {
+        Gateway g = gateways.get(mac.toUpperCase(Locale.ROOT));
+        if (g == null || !g.online || !(zigbee ? g.zigbeeLearnMode : g.learnMode)) return false;
+        addSensor(mac, sensorId, sensorType, true);
+        return true;
     }
 
     /** Adds a customer account of an installer at 2 Mill Lane, without sites; returns its accountId. */
@@ -1249,14 +1308,14 @@ public final class BackendServer {
         o.addProperty("sensorCount", g.sensors.size());
         o.addProperty("unknownSensorCount", unknown);
         o.addProperty("certificateSensorCount", online);
-        o.addProperty("certificateGrade", "battery");
+        o.addProperty("certificateGrade", g.certificateGrade);
         o.addProperty("learnMode", g.learnMode);
         o.addProperty("zigbeeLearnMode", g.zigbeeLearnMode);
         o.addProperty("networkTest", g.networkTest);
         o.addProperty("networkTestWithDelete", g.networkTestWithDelete);
         // Sensors come from /Sensors; the gateway travels inside Serializable objects in the app.
         o.add("sensorsList", new JsonArray());
-        o.add("faultList", new JsonArray());
+        o.add("faultList", g.faults.deepCopy());
         o.addProperty("removeAllSensors", g.removeAllSensors);
         o.addProperty("testComplete", g.testComplete);
         o.addProperty("locateDevice", g.locateDevice);
@@ -1282,7 +1341,7 @@ public final class BackendServer {
             o.addProperty("description", s.sensorType);
             o.addProperty("lastTested", s.lastTested);
             o.addProperty("state", s.online ? 0 : 1);
-            o.add("faultList", new JsonArray());
+            o.add("faultList", s.faults.deepCopy());
             o.addProperty("lastNetworkRemoval", s.lastNetworkRemoval);
             o.addProperty("imageUploaded", hasUploadedImage(s.sensorId));
             o.addProperty("locate", false);

@@ -9,9 +9,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -19,13 +19,14 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import standin.PortOwner;
 import standin.backend.BackendServer;
 
 public final class GatewayDevice {
 
     public static final int PORT = 2000;
 
-    /** Nearby networks: SSID, channel (2 digits), signal strength. */
+    /** Nearby networks at start: SSID, channel (2 digits), signal strength. */
     private static final List<String[]> NEARBY = List.of(
         new String[] {"HomeNet", "06", "67"},
         new String[] {"HomeNet-Guest", "06", "61"},
@@ -37,6 +38,7 @@ public final class GatewayDevice {
     private final String mac;
     private HttpServer server;
     private ExecutorService pool;
+    private Thread owner;
 
     // what the app sent (guarded by this)
     private String apn = "", lteUser = "", ltePassword = "";
@@ -44,6 +46,8 @@ public final class GatewayDevice {
     private String wifiSsid = "", wifiPassword = "", wifiSecurityType = "";
     private boolean wifiSettingsPosted;
     private String primaryComms = "";   // "LTE" or "WIFI"
+    private List<String[]> nearby = new ArrayList<>(NEARBY);
+    private int lteRssi = 24, lteRsrq = 12;   // what the modem measures once it is attached
     private boolean exited;
     private int resets;
 
@@ -57,7 +61,7 @@ public final class GatewayDevice {
         if (running == null) {
             GatewayDevice d = new GatewayDevice(mac);
             try {
-                d.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                d.server = PortOwner.bind(PORT);
             } catch (IOException e) {
                 throw new IllegalStateException("cannot listen on 127.0.0.1:" + PORT, e);
             }
@@ -69,6 +73,11 @@ public final class GatewayDevice {
             d.server.setExecutor(d.pool);
             d.server.createContext("/", d::handle);
             d.server.start();
+            d.owner = PortOwner.own(PORT, () -> {
+                synchronized (GatewayDevice.class) {
+                    if (running == d) stop();
+                }
+            });
             running = d;
         }
         return running;
@@ -78,6 +87,7 @@ public final class GatewayDevice {
         if (running != null) {
             running.server.stop(0);
             running.pool.shutdownNow();
+            running.owner.interrupt();
             running = null;
         }
     }
@@ -125,6 +135,19 @@ public final class GatewayDevice {
 
     public synchronized int resets() {
         return resets;
+    }
+
+    /** Replaces the Wi-Fi networks in range: SSID, channel (2 digits), signal strength, three values per network. */
+    public synchronized void setNearby(String... ssidChannelStrength) {
+        nearby = new ArrayList<>();
+        for (int i = 0; i + 2 < ssidChannelStrength.length; i += 3)
+            nearby.add(new String[] {ssidChannelStrength[i], ssidChannelStrength[i + 1], ssidChannelStrength[i + 2]});
+    }
+
+    /** The LTE signal the modem measures once attached (RSSI and RSRQ as the scan reports them). */
+    public synchronized void setLteSignal(int rssi, int rsrq) {
+        lteRssi = rssi;
+        lteRsrq = rsrq;
     }
 
     // ---------------- HTTP ----------------
@@ -217,19 +240,20 @@ public final class GatewayDevice {
         }
     }
 
-    /** The chosen primary link has settings (any link if none was chosen). */
+    /** The chosen primary link works: an APN for LTE, a network in range for Wi-Fi (any link if none was chosen). */
     private boolean hasWorkingComms() {
         boolean lte = lteSettingsPosted && !apn.isEmpty();
-        boolean wifi = wifiSettingsPosted && !wifiSsid.isEmpty();
+        boolean wifi = false;
+        if (wifiSettingsPosted) for (String[] n : nearby) wifi |= n[0].equals(wifiSsid);
         if (primaryComms.equals("LTE")) return lte;
         if (primaryComms.equals("WIFI")) return wifi;
         return lte || wifi;
     }
 
     /** Entries "<ssid> <channel>-<strength>" separated by ','. */
-    private static String scanData() {
+    private String scanData() {
         StringBuilder b = new StringBuilder();
-        for (String[] n : NEARBY) {
+        for (String[] n : nearby) {
             if (b.length() > 0) b.append(',');
             b.append(n[0]).append(' ').append(n[1]).append('-').append(n[2]);
         }
@@ -238,7 +262,7 @@ public final class GatewayDevice {
 
     /** "<mode>,<rssi>,<rsrq>,<rsrp>": zeros until LTE settings with an APN were posted. */
     private String scanLte() {
-        return lteSettingsPosted && !apn.isEmpty() ? "LTE,24,12,95" : "LTE,0,0,0";
+        return lteSettingsPosted && !apn.isEmpty() ? "LTE," + lteRssi + "," + lteRsrq + ",95" : "LTE,0,0,0";
     }
 
     private static String json(String key, String value) {
