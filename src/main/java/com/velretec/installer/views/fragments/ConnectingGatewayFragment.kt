@@ -189,7 +189,7 @@ class ConnectingGatewayFragment : Fragment() {
         // not a response body came back.
         AccountServiceRepository.getAccount(activity?.baseContext, "${AccountData.currentAccount.accountId}").observe(viewLifecycleOwner, Observer {
             if (it.response != null) {
-                // Only a non-null response replaces AccountData.account; otherwise the previous
+                // Only a non-null response replaces AccountData.currentAccount; otherwise the previous
                 // account stays.
                 val account = Gson().fromJson(it.response, Account::class.java)
                 AccountData.currentAccount = account
