@@ -7,7 +7,10 @@ package standin;
 import java.io.IOException;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 public final class PortOwner {
@@ -15,8 +18,49 @@ public final class PortOwner {
     private PortOwner() {
     }
 
+    /** A stand-in's running server, its threads and the owner thread of its port. */
+    public static final class Served {
+        private final HttpServer server;
+        private final ExecutorService pool;
+        private Thread owner;
+
+        private Served(HttpServer server, ExecutorService pool) {
+            this.server = server;
+            this.pool = pool;
+        }
+
+        public void stop() {
+            server.stop(0);
+            pool.shutdownNow();
+            owner.interrupt();
+        }
+    }
+
+    /**
+     * Serves [handler] on 127.0.0.1:[port] with [threads] daemon threads named [name]; [takenOver]
+     * runs when another copy of the stand-in takes the port.
+     */
+    public static Served serve(int port, int threads, String name, HttpHandler handler, Runnable takenOver) {
+        HttpServer server;
+        try {
+            server = bind(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot listen on 127.0.0.1:" + port, e);
+        }
+        Served s = new Served(server, Executors.newFixedThreadPool(threads, r -> {
+            Thread t = new Thread(r, name);
+            t.setDaemon(true);
+            return t;
+        }));
+        server.setExecutor(s.pool);
+        server.createContext("/", handler);
+        server.start();
+        s.owner = own(port, takenOver);
+        return s;
+    }
+
     /** Asks the servers other copies left on 127.0.0.1:[port] to stop, then binds it (waiting up to 5 s). */
-    public static HttpServer bind(int port) throws IOException {
+    private static HttpServer bind(int port) throws IOException {
         for (Thread t : Thread.getAllStackTraces().keySet())
             if (t.getName().equals(name(port))) t.interrupt();
         for (int i = 0; ; i++) {
@@ -34,7 +78,7 @@ public final class PortOwner {
     }
 
     /** Starts the owner thread of [port]: interrupting it runs [stop]. */
-    public static Thread own(int port, Runnable stop) {
+    private static Thread own(int port, Runnable stop) {
         Thread t = new Thread(() -> {
             try {
                 Thread.sleep(Long.MAX_VALUE);

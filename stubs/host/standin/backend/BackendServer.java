@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,8 +30,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import standin.PortOwner;
 import standin.detector.DetectorMemory;
@@ -65,9 +62,7 @@ public final class BackendServer {
     private long networkTestMillis = 3000;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private HttpServer server;
-    private ExecutorService pool;
-    private Thread owner;
+    private PortOwner.Served served;
 
     private static final class Account {
         String accountId, installer, email = "", firstName = "", lastName = "", telephone = "",
@@ -119,20 +114,7 @@ public final class BackendServer {
         if (running == null) {
             BackendServer s = new BackendServer();
             s.seed();
-            try {
-                s.server = PortOwner.bind(PORT);
-            } catch (IOException e) {
-                throw new IllegalStateException("cannot listen on 127.0.0.1:" + PORT, e);
-            }
-            s.pool = Executors.newFixedThreadPool(4, r -> {
-                Thread t = new Thread(r, "backend-standin");
-                t.setDaemon(true);
-                return t;
-            });
-            s.server.setExecutor(s.pool);
-            s.server.createContext("/", s::handle);
-            s.server.start();
-            s.owner = PortOwner.own(PORT, () -> {
+            s.served = PortOwner.serve(PORT, 4, "backend-standin", s::handle, () -> {
                 synchronized (BackendServer.class) {
                     if (running == s) stop();
                 }
@@ -145,9 +127,7 @@ public final class BackendServer {
     /** Stops the server; the next start() begins again from the seeded data. */
     public static synchronized void stop() {
         if (running != null) {
-            running.server.stop(0);
-            running.pool.shutdownNow();
-            running.owner.interrupt();
+            running.served.stop();
             running = null;
         }
     }

@@ -6,7 +6,6 @@ package standin.gateway;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -16,8 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import standin.PortOwner;
 import standin.backend.BackendServer;
@@ -36,9 +33,7 @@ public final class GatewayDevice {
     private static GatewayDevice running;
 
     private final String mac;
-    private HttpServer server;
-    private ExecutorService pool;
-    private Thread owner;
+    private PortOwner.Served served;
 
     // what the app sent (guarded by this)
     private String apn = "", lteUser = "", ltePassword = "";
@@ -60,20 +55,7 @@ public final class GatewayDevice {
         if (running != null && !running.mac.equalsIgnoreCase(mac)) stop();
         if (running == null) {
             GatewayDevice d = new GatewayDevice(mac);
-            try {
-                d.server = PortOwner.bind(PORT);
-            } catch (IOException e) {
-                throw new IllegalStateException("cannot listen on 127.0.0.1:" + PORT, e);
-            }
-            d.pool = Executors.newFixedThreadPool(2, r -> {
-                Thread t = new Thread(r, "gateway-standin");
-                t.setDaemon(true);
-                return t;
-            });
-            d.server.setExecutor(d.pool);
-            d.server.createContext("/", d::handle);
-            d.server.start();
-            d.owner = PortOwner.own(PORT, () -> {
+            d.served = PortOwner.serve(PORT, 2, "gateway-standin", d::handle, () -> {
                 synchronized (GatewayDevice.class) {
                     if (running == d) stop();
                 }
@@ -85,9 +67,7 @@ public final class GatewayDevice {
 
     public static synchronized void stop() {
         if (running != null) {
-            running.server.stop(0);
-            running.pool.shutdownNow();
-            running.owner.interrupt();
+            running.served.stop();
             running = null;
         }
     }

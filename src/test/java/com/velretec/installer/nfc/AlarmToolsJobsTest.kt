@@ -85,7 +85,7 @@ class AlarmToolsJobsTest {
     }
 
     /** Share: the report is written as a PDF in Downloads and offered to other apps through the FileProvider. */
-    private fun assertSharesPdf(report: Activity, pdfFile: () -> File) {
+    private fun assertSharesPdf(report: Activity) {
         // Robolectric's WebView has no engine, which would give it the size of the rendered page
         val webView = report.findViewById<WebView>(R.id.webView)
         for ((edge, value) in listOf("mRight" to 720, "mBottom" to 1000)) {
@@ -100,9 +100,10 @@ class AlarmToolsJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
-        assertEquals("content://com.velretec.installer.provider/external/Download/${pdfFile().parentFile!!.name}/${pdfFile().name}",
-            shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
-        assertEquals("%PDF", String(pdfFile().readBytes().copyOf(4)))
+        val uri = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://com.velretec.installer.provider/external/Download", uri.toString().substringBeforeLast('/').substringBeforeLast('/'))
+        val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), uri.path!!.substringAfter("/external/Download/"))
+        assertEquals("%PDF", String(pdf.readBytes().copyOf(4)))
     }
 
     /** A photo of the alarm put on the image server (as the installer's app does on another phone). */
@@ -162,7 +163,7 @@ class AlarmToolsJobsTest {
         Journey.waitUntil { overview.findViewById<RecyclerView>(R.id.eventrecyclview)?.adapter?.itemCount == 14 }
 
         assertTrue(loadedReport(overview).contains("value: '100200320'"))
-        assertSharesPdf(overview) { overview.pdfFile }
+        assertSharesPdf(overview)
     }
 
     /** Job 41: diagnostics, the three device tests (low-level warning included), questions, confirmations, report. */
@@ -206,7 +207,7 @@ class AlarmToolsJobsTest {
         for (step in listOf("one", "two", "three", "four", "five")) {
             assertTrue(step, script.contains("placeholder: '\${step-$step}', value: 'Passed'"))
         }
-        assertSharesPdf(report) { report.pdfFile }
+        assertSharesPdf(report)
     }
 
     /** Job 42: each single test is sent when the alarm is tapped and opens its confirmation screen. */

@@ -21,11 +21,17 @@ import com.velretec.installer.views.fragments.HelpMainFragment
 /**
  * Step 1 of the maintenance visit: waits for the alarm's tag, reads its 768-byte EEPROM through
  * the mailbox and passes the dump to Screen2; a read error opens the failure screen.
+ * Step1DownloadDiagnosticsScreen1FromDiagnostics is the same screen started from a device details
+ * screen.
  */
-class Step1DownloadDiagnosticsScreen1 : AppCompatActivity(), NFCTagController.NFCTagControllerListener,
+open class Step1DownloadDiagnosticsScreen1 : AppCompatActivity(), NFCTagController.NFCTagControllerListener,
     ST25DVTransferTask.OnEEPROMTransferListener {
 
-    private lateinit var binding: ActivityMaintenanceStep1Scr1Binding
+    protected lateinit var binding: ActivityMaintenanceStep1Scr1Binding
+
+    /** Where the dump goes, and whether it is read outside the maintenance visit. */
+    protected open val nextScreen: Class<*> = Step1DownloadDiagnosticsScreen2::class.java
+    protected open val fromDeviceDetailPage = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,11 +50,7 @@ class Step1DownloadDiagnosticsScreen1 : AppCompatActivity(), NFCTagController.NF
         binding.imageToBeat.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scanning_animation))
 
         binding.btnClose.setOnClickListener {
-            val intent = Intent(this, LandingMaintenanceActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(intent)
-            setResult(RESULT_CANCELED)
-            finishAffinity()
+            close()
         }
         binding.backbtn.setOnClickListener {
             onBackPressed()
@@ -62,6 +64,14 @@ class Step1DownloadDiagnosticsScreen1 : AppCompatActivity(), NFCTagController.NF
         }
 
         NFCTagController.getInstance().resetNFCTag()
+    }
+
+    protected open fun close() {
+        val intent = Intent(this, LandingMaintenanceActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(intent)
+        setResult(RESULT_CANCELED)
+        finishAffinity()
     }
 
     /**
@@ -107,11 +117,11 @@ class Step1DownloadDiagnosticsScreen1 : AppCompatActivity(), NFCTagController.NF
         runOnUiThread {
             binding.progressLayoutStep1Screen1.visibility = View.GONE
             val encoded = Base64.encodeToString(data, Base64.DEFAULT)
-            val intent = Intent(this, Step1DownloadDiagnosticsScreen2::class.java)
+            val intent = Intent(this, nextScreen)
             intent.putExtra("mBufferEncoded", encoded)
             intent.putExtra("mBuffer", data)
             intent.putExtra("withUnitID", withUnitID())
-            intent.putExtra("fromdevicedetailpage", false)
+            intent.putExtra("fromdevicedetailpage", fromDeviceDetailPage)
             startActivity(intent)
         }
     }
@@ -132,7 +142,7 @@ class Step1DownloadDiagnosticsScreen1 : AppCompatActivity(), NFCTagController.NF
      * The device details screen this alarm came from: DeviceDetailsActivity2 (no unit id) sets
      * key_step_finish to "true".
      */
-    private fun withUnitID(): Boolean {
+    protected open fun withUnitID(): Boolean {
         return AppPreferences.getStandaloneValueFromSharedPreference(
             applicationContext, standAloneConstants.key_step_finish
         ) != "true"
@@ -145,7 +155,7 @@ class Step1DownloadDiagnosticsScreen1 : AppCompatActivity(), NFCTagController.NF
         runOnUiThread {
             binding.progressLayoutStep1Screen1.visibility = View.GONE
             val intent = Intent(this, Step1DownloadDiagnosticsFail::class.java)
-            intent.putExtra("call", "maintenance")
+            intent.putExtra("call", if (fromDeviceDetailPage) "diagnostics" else "maintenance")
             intent.putExtra("withUnitID", withUnitID())
             startActivity(intent)
         }

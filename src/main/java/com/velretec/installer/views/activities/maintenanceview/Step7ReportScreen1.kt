@@ -58,10 +58,6 @@ class Step7ReportScreen1 : AppCompatActivity() {
 
     val PERMISSION_REQUEST_CODE = 200
 
-    lateinit var pdfFile: File
-    var filePath = ""
-    var fileName = ""
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMaintenanceStep7Binding.inflate(layoutInflater)
@@ -90,31 +86,11 @@ class Step7ReportScreen1 : AppCompatActivity() {
         }
 
         binding.downloadPdf.setOnClickListener {
-            Toast.makeText(this, R.string.downloading_PDF_started, Toast.LENGTH_SHORT).show()
-            // From Android 13 on, storage permission is not requested before writing to the
-            // Downloads directory.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                downloadPdf()
-            } else {
-                if (checkPermission()) {
-                    downloadPdf()
-                } else {
-                    requestPermission()
-                }
-            }
+            withStorage(R.string.downloading_PDF_started) { downloadPdf() }
         }
 
         binding.sharePdf.setOnClickListener {
-            Toast.makeText(this, R.string.share_PDF_started, Toast.LENGTH_SHORT).show()
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                sharePdF()
-            } else {
-                if (checkPermission()) {
-                    sharePdF()
-                } else {
-                    requestPermission()
-                }
-            }
+            withStorage(R.string.share_PDF_started) { sharePdF() }
         }
 
         binding.btnfinish.setOnClickListener {
@@ -270,120 +246,81 @@ class Step7ReportScreen1 : AppCompatActivity() {
     }
 
     /**
+     * From Android 13 on, storage permission is not requested before writing to the Downloads
+     * directory.
+     */
+    private fun withStorage(message: Int, action: () -> Unit) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || checkPermission()) {
+            action()
+        } else {
+            requestPermission()
+        }
+    }
+
+    /**
      * Renders the whole WebView content into a single tall PDF page in a timestamped Downloads
      * folder, as DiagnosticsInformationOverview1 does.
      */
     fun downloadPdf() {
-        if (isWebViewLoaded) {
-            val pdfDocument = PdfDocument()
-            val webView = binding.webView
-            val scale = 5f
-            val pageHeight: Double = webView.getContentHeight() * 1.4
-            val pageWidth: Float = (webView.width * scale)
-            val bitmap = Bitmap.createBitmap(
-                (pageWidth / webView.getResources().getDisplayMetrics().density).toInt(),
-                (pageHeight * scale.toDouble() / webView.getResources().getDisplayMetrics().density).toInt(),
-                Bitmap.Config.ARGB_8888
-            )
-            val canvas = Canvas(bitmap)
-            canvas.scale(
-                scale / webView.getResources().getDisplayMetrics().density,
-                scale / webView.getResources().getDisplayMetrics().density
-            )
-            webView.draw(canvas)
-
-            val pageInfo =
-                PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create()
-            val page = pdfDocument.startPage(pageInfo)
-            page.getCanvas().drawBitmap(bitmap, 0f, 0f, null)
-            pdfDocument.finishPage(page)
-
-            pdfFile = newPdfFile()
-
-            try {
-                val fileOutputStream = FileOutputStream(pdfFile)
-                pdfDocument.writeTo(fileOutputStream)
-                fileOutputStream.close()
-            } catch (e: IOException) {
-                e.printStackTrace()
-            } finally {
-                pdfDocument.close()
-            }
-            val toast: Toast = Toast.makeText(
-                this,
-                "PDF generated - " + pdfFile.path,
-                Toast.LENGTH_LONG
-            )
-            toast.setGravity(Gravity.CENTER, 0, 0)
-            toast.show()
-        } else {
-            Toast.makeText(this, R.string.pdf_download_failed_please_try_again_after_some_time, Toast.LENGTH_SHORT).show()
-        }
+        val webView = binding.webView
+        val scale = 5f
+        val density = webView.resources.displayMetrics.density
+        val bitmap = Bitmap.createBitmap(
+            (webView.width * scale / density).toInt(),
+            (webView.contentHeight * 1.4 * scale / density).toInt(),
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        canvas.scale(scale / density, scale / density)
+        val file = writePdf(bitmap, canvas) ?: return
+        val toast: Toast = Toast.makeText(this, "PDF generated - " + file.path, Toast.LENGTH_LONG)
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.show()
     }
 
     /**
      * Captures the visible area of the WebView, saves it like downloadPdf and shares the file.
      */
     fun sharePdF() {
-        if (isWebViewLoaded) {
-            val pdfDocument = PdfDocument()
-            val bitmap = Bitmap.createBitmap(binding.webView.width, binding.webView.height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            binding.webView.draw(canvas)
-
-            val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, 1).create()
-            val page = pdfDocument.startPage(pageInfo)
-            page.canvas.drawBitmap(bitmap, 0f, 0f, null)
-            pdfDocument.finishPage(page)
-
-            pdfFile = newPdfFile()
-
-            try {
-                val fileOutputStream = FileOutputStream(pdfFile)
-                pdfDocument.writeTo(fileOutputStream)
-                fileOutputStream.close()
-
-                sharePdfFile(pdfFile)
-
-            } catch (e: IOException) {
-                e.printStackTrace()
-            } finally {
-                pdfDocument.close()
-            }
-        } else {
-            Toast.makeText(this, R.string.pdf_download_failed_please_try_again_after_some_time, Toast.LENGTH_SHORT).show()
-        }
+        val bitmap = Bitmap.createBitmap(binding.webView.width, binding.webView.height, Bitmap.Config.ARGB_8888)
+        sharePdfFile(writePdf(bitmap, Canvas(bitmap)) ?: return)
     }
 
     /**
-     * A new folder named after the timestamp in the public Downloads directory, with the file of
-     * the same stamp inside it.
+     * Draws the filled report onto the canvas and writes the bitmap as a one-page PDF into a new
+     * folder named after the timestamp in the public Downloads directory; null before the report
+     * is filled or when writing fails.
      */
-    private fun newPdfFile(): File {
-        var datetime = ""
-        try {
-            val ts = Calendar.getInstance()
-            val year = ts[Calendar.YEAR]
-            val month = ts[Calendar.MONTH] + 1
-            val day = ts[Calendar.DAY_OF_MONTH]
-            val hr = ts[Calendar.HOUR_OF_DAY]
-            val min = ts[Calendar.MINUTE]
-            val sec = ts[Calendar.SECOND]
-            datetime = "$day$month$year-$hr.$min.$sec"
-        } catch (Ex: java.lang.Exception) {
-
+    private fun writePdf(bitmap: Bitmap, canvas: Canvas): File? {
+        if (!isWebViewLoaded) {
+            Toast.makeText(this, R.string.pdf_download_failed_please_try_again_after_some_time, Toast.LENGTH_SHORT).show()
+            return null
         }
+        binding.webView.draw(canvas)
+        val pdfDocument = PdfDocument()
+        val page = pdfDocument.startPage(PageInfo.Builder(bitmap.width, bitmap.height, 1).create())
+        page.canvas.drawBitmap(bitmap, 0f, 0f, null)
+        pdfDocument.finishPage(page)
 
+        val ts = Calendar.getInstance()
+        val datetime = "${ts[Calendar.DAY_OF_MONTH]}${ts[Calendar.MONTH] + 1}${ts[Calendar.YEAR]}-" +
+                "${ts[Calendar.HOUR_OF_DAY]}.${ts[Calendar.MINUTE]}.${ts[Calendar.SECOND]}"
         val folder = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .absolutePath + "/SafeHome_Report" + datetime
         )
-        if (!folder.exists()) {
-            folder.mkdirs()
+        folder.mkdirs()
+        val pdfFile = File(folder, "SafeHome_Report_$datetime.pdf")
+        return try {
+            FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
+            pdfFile
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        } finally {
+            pdfDocument.close()
         }
-        filePath = folder.absolutePath
-        fileName = "SafeHome_Report" + "_" + datetime + ".pdf"
-        return File("$filePath/$fileName")
     }
 
     /**
