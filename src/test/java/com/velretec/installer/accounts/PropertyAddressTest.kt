@@ -56,7 +56,8 @@ class PropertyAddressTest {
     @Test
     fun editAPropertyAddressWithThePostcodeLookupFromTheDevicesMenu() {
         val home = AccountSteps.openHome(Journey.signIn(), rows = 1)
-        val devices = AccountSteps.openDevices(home, "Jo Homeowner").get()
+        val controller = AccountSteps.openDevices(home, "Jo Homeowner")
+        val devices = controller.get()
         Journey.click(devices, R.id.btnMenu)
         Journey.click(devices, R.id.menuEditAddress)
         val edit = Journey.open(EditLocationActivity::class.java)
@@ -73,6 +74,13 @@ class PropertyAddressTest {
         val site = backend.site("5001")!!
         assertEquals("Flat 2 Harbour House|Quay Street|Eastbrook|Northshire|AB1 2CE|GBR",
             listOf("addressLine1", "addressLine2", "city", "county", "postCode", "country").joinToString("|") { site[it].asString })
+
+        // Back on the devices list, the refreshed site is shown and pre-fills the next edit.
+        controller.pause().resume()
+        Journey.waitUntil { text(devices, R.id.edtPropertySelect) == "Flat 2 Harbour House" }
+        assertEquals("Flat 2 Harbour House", devices.findViewById<Spinner>(R.id.spinnerProperty).selectedItem)
+        Journey.click(devices, R.id.menuEditAddress)
+        assertEquals("AB1 2CE", text(Journey.open(EditLocationActivity::class.java), R.id.edtPostalCode))
     }
 
     @Test

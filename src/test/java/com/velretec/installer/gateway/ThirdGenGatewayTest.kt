@@ -171,6 +171,20 @@ class ThirdGenGatewayTest {
     }
 
     @Test
+    fun networkSettingsWithBothLinksSkippedEndOnNotConnected() {
+        val list = Gw.devicesList("3 Hill Top", 1) {
+            Gw.backend().linkGateway("E41E0AA01234", Gw.backend().addSite("1001", "3 Hill Top", "AB1 7XY"))
+        }
+        Gw.tapDevice(list, 0)
+        Journey.click(Journey.open(DeviceDetailsActivity::class.java), R.id.btnNetworksettings)
+        val wizard = Journey.open(ConnectGatewayActivity::class.java)
+        Gw.clickIn(joinHotspot(wizard), R.id.txtSkip)
+        Gw.clickIn(Gw.waitFor<ConfigureWifiFragment>(wizard), R.id.txtSkip)
+        val notConnected = Gw.waitFor<NotConnectedFragment>(wizard)
+        assertEquals(View.VISIBLE, notConnected.requireView().findViewById<View>(R.id.bothnotconnected).visibility)
+    }
+
+    @Test
     fun lteSignalIsTheStrongerOfRssiAndRsrqAndNoSignalEndsOnNotConnectedAfterFiveMinutes() {
         val wizard = startThirdGen()
         val sim = joinHotspot(wizard)

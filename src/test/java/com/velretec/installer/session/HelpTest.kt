@@ -2,12 +2,12 @@ package com.velretec.installer.session
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velretec.installer.Journey
 import com.velretec.installer.R
 import com.velretec.installer.views.activities.CreateInstallerAccountActivity
 import com.velretec.installer.views.activities.HelpDetailsActivity
+import com.velretec.installer.views.activities.HomeActivity
 import com.velretec.installer.views.activities.LoginActivity
 import com.velretec.installer.views.activities.PinSetUpActivity
 import com.velretec.installer.views.fragments.HelpGetInTouchSheet
@@ -42,6 +42,16 @@ class HelpTest {
     }
 
     @Test
+    fun dashboardHelpOpensTheDashboardQuestions() {
+        Journey.click(Journey.signIn(), R.id.cardView)
+        val home = Journey.awaitOpen(HomeActivity::class.java)
+        Journey.click(home, R.id.btnHelp)
+        val list = Journey.sheet(home, "HelpMainFragment").findViewById<RecyclerView>(R.id.recHelp)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutContainer).performClick())
+        assertEquals(home.getString(R.string.help_dashboard_ans1), Journey.text(Journey.open(HelpDetailsActivity::class.java), R.id.txtAnswer))
+    }
+
+    @Test
     fun pinHelpOpensItsDetailsAndTheGetInTouchSheet() {
         Journey.submitLogin("installer@example.com", "Password1")
         val setUp = Journey.awaitOpen(PinSetUpActivity::class.java)
@@ -49,7 +59,7 @@ class HelpTest {
         val help = Journey.sheet(setUp, "HelpPinFragment")
         assertTrue(help.findViewById<View>(R.id.txtSheetSub).performClick())
         val details = Journey.open(HelpDetailsActivity::class.java)
-        assertEquals(help.findViewById<TextView>(R.id.txtSheetSub).text.toString(), Journey.text(details, R.id.txtSheetHeader))
+        assertEquals("What is the app PIN for?", Journey.text(details, R.id.txtSheetHeader))
         assertTrue(help.findViewById<View>(R.id.btnGetInTouch).performClick())
         val contact = Journey.sheet(setUp, HelpGetInTouchSheet.TAG)
         assertTrue(contact.findViewById<View>(R.id.txtCloseSheet).performClick())
@@ -64,7 +74,7 @@ class HelpTest {
         val help = Journey.sheet(form, "HelpAccountFragment")
         assertTrue(help.findViewById<View>(R.id.txtSheetSub2).performClick())
         val details = Journey.open(HelpDetailsActivity::class.java)
-        assertEquals(help.findViewById<TextView>(R.id.txtSheetSub2).text.toString(), Journey.text(details, R.id.txtSheetHeader))
+        assertEquals("Why must I accept the terms?", Journey.text(details, R.id.txtSheetHeader))
         assertTrue(help.findViewById<View>(R.id.btnGetInTouch).performClick())
         val sheet = form.supportFragmentManager.findFragmentByTag("HelpAccountFragment")!!
         Journey.waitUntil { sheet.childFragmentManager.findFragmentByTag(HelpGetInTouchSheet.TAG)?.view != null }

@@ -40,6 +40,7 @@ class InstallerAccountTest {
         Journey.pickFromList(0)   // its first address
         Journey.waitUntil { Journey.text(form, R.id.edtAddressLine1) == "Flat 1 Harbour House" }
         assertEquals("AB1 2CE", Journey.text(form, R.id.edtPostCode))
+        assertEquals(View.INVISIBLE, form.findViewById<View>(R.id.btnNext).visibility)   // until the terms are accepted
         form.findViewById<View>(R.id.toggleButton).performClick()
         Journey.click(form, R.id.btnNext)
 

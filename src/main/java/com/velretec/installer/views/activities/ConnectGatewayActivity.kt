@@ -42,6 +42,7 @@ import com.velretec.installer.views.fragments.SelectGatewayFragment
 import com.velretec.installer.views.fragments.thirdGateway.ConfigureSimFragment
 import com.velretec.installer.views.fragments.thirdGateway.SimConnectedFragment
 import com.velretec.installer.views.fragments.thirdGateway.WifiConnectedFragment
+import com.velretec.installer.utils.AppPreferences
 import com.google.gson.JsonObject
 import java.util.Locale
 
@@ -90,6 +91,9 @@ class ConnectGatewayActivity : AppCompatActivity() {
 
         if(intent != null && intent.getBooleanExtra("isNetworksettings",false)){
             val macAddress = intent.getStringExtra("macaddress")
+            // Network settings are for third-gen gateways; the later screens read the generation
+            // as EnterMACaddressFragment stores it.
+            AppPreferences.setStandaloneInSharedPreference(this, "deviceGeneration", "3")
             // The third-gen fragment for this MAC is added once the providers arrive.
             macAddress?.let { getNetworkProviders(macAddress) }
         }

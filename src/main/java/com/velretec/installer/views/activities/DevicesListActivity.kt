@@ -50,8 +50,8 @@ class DevicesListActivity : AppCompatActivity() {
     lateinit var reloadHandler: Handler
     var propertyIndex = 0
     var standaloneList: ArrayList<Standalone> = ArrayList()
-    // Set only when edit-account is opened, so onResume refetches the account only on return from
-    // that screen.
+    // Set only when edit-account or edit-address is opened, so onResume refetches the account only
+    // on return from those screens.
     var refreshAccount = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,6 +164,7 @@ class DevicesListActivity : AppCompatActivity() {
         }
         menuBinding.menuEditAddress.setOnClickListener {
             binding.drawerLayout.closeDrawer(binding.navigationView)
+            refreshAccount = true
             val intent = Intent(this, EditLocationActivity::class.java)
             intent.putExtra("standaloneListCount", standaloneList.size > 0)
             startActivity(intent)
@@ -310,6 +311,10 @@ class DevicesListActivity : AppCompatActivity() {
                 AccountData.setAccount(account)
                 this.account = account
                 contentBinding.edtUserName.text = "${account.firstName} ${account.lastName}"
+                val site = account.installationSiteList[propertyIndex]
+                AccountData.setSelectedInstallationSite(site)
+                contentBinding.edtPropertySelect.text = site.addressLine1
+                setSpinnerProperty()
             }
         }
     }

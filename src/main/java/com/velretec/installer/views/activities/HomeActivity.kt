@@ -130,6 +130,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
             startActivity(intent)
             finish()
         }
+        btnHelp.setOnClickListener {
+            setHelpView()
+        }
         swipeRefresh.setOnRefreshListener {
             getAccountsList()
         }
