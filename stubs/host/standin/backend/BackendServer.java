@@ -1,5 +1,5 @@
 // Stand-in for the app's cloud backend: REST API, image API, certificate PDF generator, identity
-// (sign-up / forgotten password) pages, address lookup and app-version service, all served in memory
+// (sign-up / forgotten password) pages and address lookup, all served in memory
 // on 127.0.0.1:8089 (the app's "dev" environment) for tests.
 package standin.backend;
 
@@ -350,10 +350,6 @@ public final class BackendServer {
         networkTestMillis = millis;
     }
 
-    public synchronized boolean checkLogin(String email, String password) {
-        return password != null && password.equals(passwords.get(key(email)));
-    }
-
     /** Installer profile as GET /api/Accounts/Installer/{email} returns it, or null. */
     public synchronized JsonObject installer(String email) {
         JsonObject p = installers.get(key(email));
@@ -562,12 +558,11 @@ public final class BackendServer {
         if (r.match("api/LoginUser/auth") != null) return r.is("PUT") ? login(r) : NOT_ALLOWED;
         if ((p = r.match("api/LoginUser/{}/resetpassword")) != null) return r.is("PUT") ? resetPassword(r, p[0]) : NOT_ALLOWED;
 
-        // ---- address lookup, app version, identity pages (no token) ----
+        // ---- address lookup, identity pages (no token) ----
         if (r.match("Capture/Interactive/Find/v1.1/json3.ws") != null)
             return r.is("GET") ? json(200, AddressBook.find(r.q("Text"), r.q("Key"), r.q("Container"), r.q("Countries"), r.q("Limit"))) : NOT_ALLOWED;
         if (r.match("Capture/Interactive/Retrieve/v1.1/json3.ws") != null)
             return r.is("GET") ? json(200, AddressBook.retrieve(r.q("Key"), r.q("Id"))) : NOT_ALLOWED;
-        if (r.match("prod/version") != null) return r.is("GET") ? appVersion() : NOT_ALLOWED;
         if (!r.seg.isEmpty() && r.seg.get(0).equalsIgnoreCase("identity")) return identity(r);
         if ((p = r.match("apigw/upload/{}")) != null) return r.is("POST") || r.is("PUT") ? upload(r, p[0]) : NOT_ALLOWED;
 
@@ -1132,16 +1127,6 @@ public final class BackendServer {
         return new Reply(200, CertificatePdf.build(title, fields), "application/pdf", null);
     }
 
-    // ================= app version =================
-
-    private Reply appVersion() {
-        JsonObject o = new JsonObject();
-        o.addProperty("versionName", "1.0");
-        o.addProperty("versionCode", 1);
-        o.addProperty("forceUpdate", false);
-        return json(200, o);
-    }
-
     // ================= identity pages =================
 
     private Reply identity(Req r) throws IOException {
@@ -1252,7 +1237,7 @@ public final class BackendServer {
         o.addProperty("installerApproveTerms", s.account.installerApproveTerms);
         o.add("contacts", new JsonArray());
         o.addProperty("timeZoneId", s.timeZoneId);
-        o.addProperty("pendingInstallation", s.gatewayMacs.isEmpty() && s.standalones.isEmpty());
+        o.addProperty("pendingInstallation", s.gatewayMacs.isEmpty());
         o.addProperty("risk", s.risk);
         // Sensor is not Serializable in the app and sites travel inside a Serializable Account: no sensors here.
         o.add("sensors", new JsonArray());

@@ -130,17 +130,6 @@ public class Detector implements RFReaderInterface {
         transceivesBeforeLeaving = n;
     }
 
-    /** Turning the mailbox off also empties it. */
-    public synchronized void setMailboxEnabled(boolean enabled) {
-        mailboxEnabled = enabled;
-        if (!enabled) {
-            mailbox = null;
-            pendingReply = null;
-            hostPutMsg = false;
-            rfPutMsg = false;
-        }
-    }
-
     /**
      * Number of MB_CTRL_Dyn reads before the reply is in the mailbox (default 1). Negative: the
      * microcontroller stops answering (the phone's message stays in the mailbox, so later writes are
@@ -291,26 +280,6 @@ public class Detector implements RFReaderInterface {
         byte[] payload = Arrays.copyOf(c, c.length - 2);
         int crc = (c[c.length - 2] & 0xFF) | ((c[c.length - 1] & 0xFF) << 8);
         return crc == crc16(payload) ? payload : null;
-    }
-
-    /** 02 + escape(payload + CRC16 LE) + 03, as the phone frames its commands. */
-    public static byte[] encodeFrame(byte[] payload) {
-        int crc = crc16(payload);
-        byte[] content = Arrays.copyOf(payload, payload.length + 2);
-        content[payload.length] = (byte) crc;
-        content[payload.length + 1] = (byte) (crc >> 8);
-        ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        frame.write(0x02);
-        for (byte b : content) {
-            if (b == 0x02 || b == 0x03) {
-                frame.write(0x1B);
-                frame.write(b + 0x20);
-            } else {
-                frame.write(b);
-            }
-        }
-        frame.write(0x03);
-        return frame.toByteArray();
     }
 
     /** CRC-16/XMODEM: polynomial 0x1021, initial value 0, no reflection, no final XOR. */

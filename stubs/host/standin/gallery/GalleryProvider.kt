@@ -1,4 +1,5 @@
-package com.velretec.installer.gateway
+// Stand-in for the phone's photo gallery app (an outside program), which the image picker returns from.
+package standin.gallery
 
 import android.content.ContentProvider
 import android.content.ContentValues

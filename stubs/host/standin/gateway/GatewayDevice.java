@@ -36,9 +36,9 @@ public final class GatewayDevice {
     private PortOwner.Served served;
 
     // what the app sent (guarded by this)
-    private String apn = "", lteUser = "", ltePassword = "";
+    private String apn = "";
     private boolean lteSettingsPosted;
-    private String wifiSsid = "", wifiPassword = "", wifiSecurityType = "";
+    private String wifiSsid = "", wifiPassword = "";
     private boolean wifiSettingsPosted;
     private String primaryComms = "";   // "LTE" or "WIFI"
     private List<String[]> nearby = new ArrayList<>(NEARBY);
@@ -84,24 +84,12 @@ public final class GatewayDevice {
         return apn;
     }
 
-    public synchronized String lteUser() {
-        return lteUser;
-    }
-
-    public synchronized String ltePassword() {
-        return ltePassword;
-    }
-
     public synchronized String wifiSsid() {
         return wifiSsid;
     }
 
     public synchronized String wifiPassword() {
         return wifiPassword;
-    }
-
-    public synchronized String wifiSecurityType() {
-        return wifiSecurityType;
     }
 
     /** "LTE" after COML, "WIFI" after COMW, "" before. */
@@ -170,8 +158,6 @@ public final class GatewayDevice {
                             break;
                         case "POSTL":
                             apn = q.getOrDefault("LTE_APN", "");
-                            ltePassword = q.getOrDefault("LTE_PASS", "");
-                            lteUser = q.getOrDefault("LTE_USERID", "");
                             lteSettingsPosted = true;
                             code = 200;
                             body = "OK";
@@ -179,7 +165,6 @@ public final class GatewayDevice {
                         case "POSTW":
                             wifiSsid = q.getOrDefault("WIFI_SSID", "");
                             wifiPassword = q.getOrDefault("WIFI_PASS", "");
-                            wifiSecurityType = q.getOrDefault("WIFI_STYPE", "");
                             wifiSettingsPosted = true;
                             code = 200;
                             body = "OK";

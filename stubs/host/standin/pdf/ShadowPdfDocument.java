@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shadow of PdfDocument (enable with {@code @Config(shadows = ShadowPdfDocument.class)}). The Java part
  * of PdfDocument runs as on a phone (pages started, drawn on a Canvas, finished, written, closed);
- * this shadow gives it document and page handles and writes a PDF 1.4 file with one page of the
+ * this shadow gives it a document handle and a new handle for each page and writes a PDF 1.4 file with one page of the
  * finished size for each finished page. The pages are blank: what was drawn on them is not rendered.
  */
 @Implements(PdfDocument.class)
@@ -31,10 +31,13 @@ public class ShadowPdfDocument {
         return 1;
     }
 
+    // Each page's canvas is released when the page is finished, so every page needs its own handle.
+    private static long lastPage;
+
     @Implementation
     protected static long nativeStartPage(long document, int pageWidth, int pageHeight,
             int contentLeft, int contentTop, int contentRight, int contentBottom) {
-        return 1;
+        return ++lastPage;
     }
 
     @Implementation

@@ -21,10 +21,6 @@ public abstract class NFCTag {
         mReaderInterface = readerInterface;
     }
 
-    public RFReaderInterface getReaderInterface() {
-        return mReaderInterface;
-    }
-
     public String getName() {
         return mName;
     }
@@ -39,10 +35,6 @@ public abstract class NFCTag {
 
     public String getManufacturerName() {
         return "Unknown";
-    }
-
-    public byte[] getUid() {
-        return mUid != null ? mUid.clone() : null;
     }
 
     /** The UID in hex, most significant byte first. */

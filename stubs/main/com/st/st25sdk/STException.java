@@ -28,7 +28,6 @@ public class STException extends Exception {
     }
 
     private final STExceptionCode mError;
-    private final byte[] mData;
 
     public STException(STExceptionCode error) {
         this(error, null);
@@ -37,14 +36,9 @@ public class STException extends Exception {
     public STException(STExceptionCode error, byte[] data) {
         super(error + (data != null ? " " + Helper.toHexString(data) : ""));
         mError = error;
-        mData = data;
     }
 
     public STExceptionCode getError() {
         return mError;
-    }
-
-    public byte[] getData() {
-        return mData;
     }
 }

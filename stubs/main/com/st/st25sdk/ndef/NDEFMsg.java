@@ -16,10 +16,6 @@ public class NDEFMsg {
         mData = data.clone();
     }
 
-    public byte[] getData() {
-        return mData.clone();
-    }
-
     public NDEFMsg copy() {
         return new NDEFMsg(mData);
     }

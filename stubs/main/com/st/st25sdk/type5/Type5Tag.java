@@ -53,10 +53,6 @@ public class Type5Tag extends NFCTag {
         return super.getManufacturerName();
     }
 
-    public int getBlockSizeInBytes() {
-        return mBlockSize;
-    }
-
     /** Unknown until asked: then read with Get System Info. */
     @Override
     public int getMemSizeInBytes() throws STException {

@@ -39,23 +39,28 @@ class HomeAccountsTest {
         val withSite = backend.addAccount(INSTALLER, "Sid", "Site", true, true)
         val site = backend.addSite(withSite, "9 Oak Road", "AB1 2CD")
         val noSite = backend.addAccount(INSTALLER, "Nat", "Nosite", true, true)
-        val home = AccountSteps.openHome(landing, rows = 4)
+        val alarms = backend.addAccount(INSTALLER, "Al", "Alarms", true, true)
+        backend.addStandalone(backend.addSite(alarms, "4 Elm Row", "AB1 2CD"), "100200399", "Hall")
+        val home = AccountSteps.openHome(landing, rows = 5)
         val list = home.findViewById<RecyclerView>(R.id.rvAccountList)
         val rows = rowTexts(list)
         assertTrue(rows[0], rows[0].startsWith("Jo Homeowner | 1001 | 1 Mill Lane / AB1 2CD"))
         assertTrue(rows[1], rows[1].contains("Pat Terms | $terms") && rows[1].contains("Pending T&C"))
         assertTrue(rows[2], rows[2].contains("Sid Site | $withSite | 9 Oak Road / AB1 2CD | Pending"))
         assertTrue(rows[3], rows[3].contains("Nat Nosite | $noSite |  | Pending"))
+        assertTrue(rows[4], rows[4].contains("Al Alarms | $alarms | 4 Elm Row") && !rows[4].contains("Pending"))
 
         backend.addAccount(INSTALLER, "Ada", "Later", true, true)
         pullDown(home.findViewById(R.id.swipeRefresh))
-        Journey.waitUntil { list.adapter!!.itemCount == 5 }
+        Journey.waitUntil { list.adapter!!.itemCount == 6 }
 
         tapRow(list, "Jo Homeowner")
         val devices = Journey.nextStarted()
         assertEquals(DevicesListActivity::class.java.name, devices.component!!.className)
         assertEquals("5001", devices.getStringExtra("propertyIndex"))
         assertEquals("1001", AccountData.currentAccount.accountId)
+        tapRow(list, "Al Alarms")   // a site with alarms only is complete
+        assertEquals(DevicesListActivity::class.java.name, Journey.nextStarted().component!!.className)
 
         tapRow(list, "Pat Terms")
         AccountSteps.sheet(home, "BottomSheetPermissionHA") as BottomSheetPermissionHA

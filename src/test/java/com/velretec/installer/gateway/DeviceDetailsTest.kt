@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.Base64
+import standin.gallery.GalleryProvider
 
 /** Job 34: a gateway's or sensor's details: location, faults and photos. */
 @RunWith(RobolectricTestRunner::class)

@@ -164,6 +164,7 @@ class AlarmToolsJobsTest {
 
         assertTrue(loadedReport(overview).contains("value: '100200320'"))
         assertSharesPdf(overview)
+        assertSharesPdf(overview)   // a second PDF from the same screen
     }
 
     /** Job 41: diagnostics, the three device tests (low-level warning included), questions, confirmations, report. */

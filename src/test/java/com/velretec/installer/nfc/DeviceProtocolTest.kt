@@ -38,9 +38,6 @@ class DeviceProtocolTest {
         assertEquals("02 1B 22 00 1B 23 1B 23 5E 03", hex(frame("203")))
         // the CRC-16/XMODEM check value of "123456789" is 0x31C3
         assertEquals("02 31 32 33 34 35 36 37 38 39 C3 31 03", hex(controller.getCommand("123456789".toByteArray())))
-        for (section in 0..5) {
-            assertArrayEquals(byteArrayOf(2, 1, section.toByte()), Detector.decodeFrame(frame("21$section")))
-        }
     }
 
     /** Six 128-byte sections are asked for in turn and handed on as one 768-byte image; a reply of another length stops the chain. */

@@ -16,7 +16,7 @@ object ServiceBuilder {
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .addInterceptor { chain ->
-                // in dev the absolute third-party URLs (address lookup, app version) go to this machine too
+                // in dev the absolute third-party URLs (address lookup) go to this machine too
                 val dev = Environment.devHost(FAApplication.applicationContext())
                 val url = chain.request().url
                 chain.proceed(if (dev == null || url.host == dev.host) chain.request() else chain.request().newBuilder()
