@@ -64,6 +64,7 @@ class PropertyDevicesTest {
         assertEquals(4, gateway.size)
         assertTrue(gateway[0], gateway[0].contains("Hall") && gateway[0].contains("Gateway"))
         assertTrue(gateway[1], gateway[1].contains("WST-630"))
+        assertTrue(gateway.none { it.contains("Faults count") || it.contains("Gateway zone") })   // no placeholder texts
         assertTrue(rowTexts(devices.findViewById(R.id.rvDevicesStandalone)).single().contains("Kitchen"))
 
         val spinner = devices.findViewById<Spinner>(R.id.spinnerProperty)

@@ -104,7 +104,9 @@ class InstallerAccountTest {
 
     @Test
     fun landingWaitsForTheInstallerApproval() {
-        Journey.signIn()
+        val first = Journey.signIn()
+        // the first landing page's list reply would clear the reload flag the second page shares
+        Journey.waitUntil { Journey.text(first, R.id.textView3) == "1" }
         BackendServer.current().setInstallerTermsAccepted("installer@example.com", false)
         val landing = Journey.unlock()
         val sheet = Journey.sheet(landing, "BottomSheetPermission")
