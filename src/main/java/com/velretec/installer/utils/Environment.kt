@@ -134,8 +134,8 @@ object Environment {
     }
 
     /**
-     * In dev, the base URL, for pointing the absolute third-party URLs (address lookup, app
-     * version) at this machine; null in other environments.
+     * In dev, the base URL, for pointing the absolute third-party URLs (address lookup) at this
+     * machine; null in other environments.
      */
     @JvmStatic
     fun devHost(context: Context?): HttpUrl? {
