@@ -75,9 +75,9 @@ public class PicopassCommand implements PicopassCommandInterface {
         } else {
             mPicopassRfFrameMode = picopassRfMode.PICOPASS_M1M0_00_MODE;
         }
-        // Only the low two bits of the same byte become the M1M0 bits, so the frame mode and the
-        // bits are derived independently.
-        setM1M0Bits((byte) (byteCmdAdvancedCoding & (byte) 0x03));
+        // The M1M0 bits follow the frame mode just chosen, so the frame mode and the bits always
+        // agree.
+        setM1M0Bits((byte) mPicopassRfFrameMode.ordinal());
     }
 
     public picopassRfMode getPicopassRfMode() {
