@@ -299,15 +299,15 @@ public class Type1Command implements Type1CommandInterface {
             throw new STException(STException.STExceptionCode.BAD_PARAMETER);
         }
 
-        // Unlike the single-byte writes, the UID comes directly after the address and the data
+        // As in the single-byte writes, the data comes directly after the address and the UID
         // follows it. A 4-byte UID and 8 data bytes give a 14-byte frame.
         byte[] command = new byte[2 + uid.length + value.length];
 
         command[0] = TYPE1_CMD_WRITE_E8;
         command[1] = blockAddress;
 
-        System.arraycopy(uid, 0, command, 2, uid.length);
-        System.arraycopy(value, 0, command, uid.length + 2, value.length);
+        System.arraycopy(value, 0, command, 2, value.length);
+        System.arraycopy(uid, 0, command, value.length + 2, uid.length);
 
 
         try {
@@ -339,9 +339,9 @@ public class Type1Command implements Type1CommandInterface {
         command[0] = TYPE1_CMD_WRITE_NE8;
         command[1] = blockAddress;
 
-        // The UID precedes the data, the same layout as writeErase8.
-        System.arraycopy(uid, 0, command, 2, uid.length);
-        System.arraycopy(data, 0, command, uid.length + 2, data.length);
+        // The data precedes the UID, the same layout as writeErase8.
+        System.arraycopy(data, 0, command, 2, data.length);
+        System.arraycopy(uid, 0, command, data.length + 2, uid.length);
 
         try {
             mReaderInterface.transceive(type1FrameMode.TYPE1_STANDARD_FRAME, "type1_write_NE8", command);
