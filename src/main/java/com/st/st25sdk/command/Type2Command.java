@@ -36,6 +36,8 @@ public class Type2Command implements Type2CommandInterface {
 
     private RFReaderInterface mReaderInterface;
 
+    private int mCurrentSector = 0;
+
     protected int mBlockSizeInBytes = DEFAULT_NBR_OF_BYTES_PER_BLOCK;
     protected int mNumberOfReadBlocks = DEFAULT_NBR_OF_BLOCKS_PER_READ;
     protected int mNumberOfWriteBlocks = DEFAULT_NBR_OF_BLOCKS_PER_WRITE;
@@ -148,7 +150,9 @@ public class Type2Command implements Type2CommandInterface {
         // Packet 1 must be sent before packet 2; a failure in packet 1 throws and packet 2 is
         // never sent.
         sectorSelectCmdPacket1();
-        return sectorSelectCmdPacket2(sectorNb);
+        byte[] rsp = sectorSelectCmdPacket2(sectorNb);
+        mCurrentSector = sectorNb;
+        return rsp;
     }
 
     public byte[] readBlocks(final int firstBlock, final int numberOfBlocks) throws STException {
@@ -177,9 +181,8 @@ public class Type2Command implements Type2CommandInterface {
 
             // Blocks beyond the first 256 need a sector select first
             byte block9thBit = (byte) ((startBlock + block) / 256);
-            // Sector 0 is never selected explicitly, so reading low blocks after a high one relies
-            // on the tag's current sector.
-            if ((block9thBit) > 0) {
+            // Sector 0 is selected again when reading low blocks after a high one.
+            if ((block9thBit) > 0 || mCurrentSector != 0) {
                 sectorSelect((byte)block9thBit);
             }
 
@@ -299,7 +302,7 @@ public class Type2Command implements Type2CommandInterface {
             byte block9thBit = (byte) (currentBlock / 256);
             // Same sector split as readBlocks: block 300 selects sector 1 and writes block byte
             // 44.
-            if ((block9thBit) > 0) {
+            if ((block9thBit) > 0 || mCurrentSector != 0) {
                 sectorSelect((byte)block9thBit);
             }
 
