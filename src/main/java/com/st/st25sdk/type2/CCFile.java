@@ -35,9 +35,8 @@ public abstract class CCFile implements CacheInterface {
         mCCLength = 4;
         mMagicNumber = (byte) CCFILE_SHORT_IDENTIFIER;
         mMappingVersion = 0x10;// (1.0 default version)
-        // Stored as the byte count divided by 8, not as bytes, unlike parseCCFile which multiplies
-        // back; the byte cast wraps sizes of 2048 and above, e.g. 2048/8 = 256 becomes 0.
-        mT2tAreaSize = (byte) ((cardMemSize)/CCFILE_DATA_AREA_SIZE_MULTIPLIER); // in 8 bytes multiples
+        // Stored in bytes, as parseCCFile does; rebuildBuffer divides it by 8.
+        mT2tAreaSize = cardMemSize; // in bytes
         mReadAccess = 0;
         mWriteAccess = 0;
     }
