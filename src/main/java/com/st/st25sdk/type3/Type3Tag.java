@@ -175,7 +175,7 @@ public class Type3Tag extends NFCTag implements CacheInterface, NdefCommandInter
 
 	public Type3Tag(RFReaderInterface rfri) throws STException
 	{
-		this(rfri,null);
+		this(rfri, new Type3Command(rfri).checkType3TagPresence());
 	}
 
 	/**
