@@ -62,7 +62,7 @@ public final class BottomsheetPermisionInstallerBinding implements ViewBinding {
     // The labelled block is left by break on the first missing view, so id still holds that view's
     // id for the message below.
     missingId: {
-      id = app.velretec.installer.R.id.btnApprovedAlready;
+      id = R.id.btnApprovedAlready;
       AppCompatButton btnApprovedAlready = ViewBindings.findChildViewById(rootView, id);
       if (btnApprovedAlready == null) {
         break missingId;
