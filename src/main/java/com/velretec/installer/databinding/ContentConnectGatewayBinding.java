@@ -81,8 +81,8 @@ public final class ContentConnectGatewayBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with its id still set, so the error names that view.
     missingId: {
-      // This id and the next are read from com.velretec.installer.R, while the user fields use
-      // app.velretec.installer.R; each line must follow the class that declares its id.
+      // Every id here is read from com.velretec.installer.R, the class that declares the ids
+      // of this layout.
       id = R.id.btn1;
       ImageView btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
@@ -95,13 +95,13 @@ public final class ContentConnectGatewayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id.edtUserId;
+      id = R.id.edtUserId;
       TextView edtUserId = ViewBindings.findChildViewById(rootView, id);
       if (edtUserId == null) {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id.edtUserName;
+      id = R.id.edtUserName;
       TextView edtUserName = ViewBindings.findChildViewById(rootView, id);
       if (edtUserName == null) {
         break missingId;
