@@ -69,7 +69,7 @@ public final class Feature2Binding implements ViewBinding {
     missingId: {
       // Views are searched only below rootView. A btnNext of a type other than ImageView throws
       // ClassCastException instead of reporting a missing id.
-      id = app.velretec.installer.R.id.btnNext;
+      id = R.id.btnNext;
       ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
