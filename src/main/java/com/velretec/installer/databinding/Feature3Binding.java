@@ -70,7 +70,7 @@ public final class Feature3Binding implements ViewBinding {
     missingId: {
       // Views are searched only below rootView. A btnNext that is not a Button throws
       // ClassCastException instead of reporting a missing id.
-      id = app.velretec.installer.R.id.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
