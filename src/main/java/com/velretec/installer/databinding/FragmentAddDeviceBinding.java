@@ -65,7 +65,7 @@ public final class FragmentAddDeviceBinding implements ViewBinding {
     missingId: {
       // recycleAddFirst is checked first, so when both views are absent the exception names only
       // this id.
-      id = app.velretec.installer.R.id.recycleAddFirst;
+      id = R.id.recycleAddFirst;
       RecyclerView recycleAddFirst = ViewBindings.findChildViewById(rootView, id);
       if (recycleAddFirst == null) {
         break missingId;
