@@ -147,7 +147,7 @@ public final class ItemAccountListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = app.velretec.installer.R.id.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
