@@ -56,8 +56,8 @@ public final class ItemFeatureBinding implements ViewBinding {
   public static ItemFeatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This ID is taken from app.velretec.installer.R, not the imported R class.
-      id = app.velretec.installer.R.id.layoutContent;
+      // This ID is taken from the imported R class.
+      id = R.id.layoutContent;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
