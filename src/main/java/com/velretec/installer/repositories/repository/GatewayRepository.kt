@@ -28,6 +28,8 @@ import io.ktor.http.HttpStatusCode
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import okhttp3.ResponseBody
 
 import retrofit2.Call
@@ -247,6 +249,8 @@ object GatewayRepository {
                 throw Exception("HTTP error code: ${response.status}")
 
             return response.bodyAsText()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw Exception("An unexpected error occurred: ${e.message}")
         } finally {
