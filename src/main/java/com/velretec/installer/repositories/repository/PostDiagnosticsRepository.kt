@@ -62,14 +62,15 @@ object PostDiagnosticsRepository {
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 AppLog.error("*** Res Error: "+t.message)
+                data.value = JsonResponse(0, null)
                 // The message must equal "timeout" exactly. Any other text, or a null message,
-                // falls through to the "401" toast.
+                // falls through to a toast showing the error itself.
                 if ("timeout".equals(t.message)){
                     // Toast uses the context captured from the call, so that context must still be
                     // usable when the failure arrives.
                     Toast.makeText(context,"timeout", Toast.LENGTH_SHORT).show()
                 }else{
-                    Toast.makeText(context,"401", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, t.toString(), Toast.LENGTH_SHORT).show()
                 }
 
             }
