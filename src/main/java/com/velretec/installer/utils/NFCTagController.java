@@ -430,9 +430,8 @@ public class NFCTagController implements TagDiscovery.onTagDiscoveryCompletedLis
             return;
         }
 
-        // The tag is stored before the product check, so isTagPresent is true even for
-        // unrecognised products.
-        this.currentNfcTag = nfcTag;
+        // The tag is stored only for recognised products, so isTagPresent stays false for
+        // unrecognised ones.
 
         // Only ST25DV variants are accepted, because the send and read methods cast the current
         // tag to ST25DVTag.
@@ -443,6 +442,7 @@ public class NFCTagController implements TagDiscovery.onTagDiscoveryCompletedLis
             case PRODUCT_ST_ST25DV16K_J:
             case PRODUCT_ST_ST25DV04K_I:
             case PRODUCT_ST_ST25DV04K_J: {
+                this.currentNfcTag = nfcTag;
                 checkMailboxActivation();
 
                 //here saying good to read this tag.
@@ -580,7 +580,7 @@ public class NFCTagController implements TagDiscovery.onTagDiscoveryCompletedLis
                         // A short read is reported as an error, but the partial data is still
                         // returned and delivered.
                         if ((NFCTagController.this.mMemoryReadBuffer != null ? NFCTagController.this.mMemoryReadBuffer.length : 0) != NFCTagController.this.mNumberOfBytes) {
-                            if (listener != null) NFCTagController.this.listener.onTagReadError();
+                            triggerError();
                         }
 
                     }
