@@ -410,7 +410,7 @@ public class Utility {
     public static String formatRoundTripDate(String isoDate) {
 
         // The seven S letters parse the fraction as a millisecond count, not as a fraction of a
-        // second, so long fractions shift the time. Only the day part is output here.
+        // second, so the fraction is cut to three digits first. Only the day part is output here.
         SimpleDateFormat isoformat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.getDefault());
         SimpleDateFormat newformat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
@@ -419,7 +419,7 @@ public class Utility {
         String result = "";
 
         try {
-            result = newformat.format(isoformat.parse(isoDate));
+            result = newformat.format(isoformat.parse(isoDate.replaceFirst("(\\.\\d{3})\\d+", "$1")));
         } catch (Exception e) {
             e.printStackTrace();
         }
