@@ -381,12 +381,12 @@ class DeviceDetailsActivity : AppCompatActivity() {
                 for (i in 0 until data.clipData!!.itemCount) {
                     val file = data.clipData!!.getItemAt(i).uri
 
-                    val imgUri = Uri.fromFile(URIPathHelper().getPath(this, file)?.let {
-                        Utility.getCompressedFile(
+                    val imgUri = URIPathHelper().getPath(this, file)?.let {
+                        Uri.fromFile(Utility.getCompressedFile(
                             this,
                             File(it)
-                        )
-                    })
+                        ))
+                    }
                     imgUri?.let {
                         // Files are checked after compression, in whole megabytes using integer
                         // division. For example, a 10.9 MB file gives 10 and is accepted, while an
@@ -405,13 +405,13 @@ class DeviceDetailsActivity : AppCompatActivity() {
                 return
             }
 
-            val imgUri = data.data?.let {
-                Uri.fromFile(URIPathHelper().getPath(this, it)?.let {
+            val imgUri = data.data?.let { URIPathHelper().getPath(this, it) }?.let {
+                Uri.fromFile(
                     Utility.getCompressedFile(
                         this,
                         File(it)
                     )
-                })
+                )
             }
             imgUri?.let {
                 if (it.path?.let { it1 -> File(it1).length() }?.div((1024 * 1024))!! > 10) {
@@ -443,6 +443,7 @@ class DeviceDetailsActivity : AppCompatActivity() {
     fun uploadImages() {
         toggleProgressDialog(true)
         var uploadCount = 0
+        var uploaded = false
         // Every upload runs asynchronously, so the counter is bumped from callbacks instead of in
         // this loop. The dialog closes only when the count reaches the list size, and a failed
         // postImageLink closes it early.
@@ -461,8 +462,7 @@ class DeviceDetailsActivity : AppCompatActivity() {
                                             this@DeviceDetailsActivity,
                                             getImageLinkRequest(fileName)
                                         )
-                                        // Get Accounts List
-                                        getAccountsList()
+                                        uploaded = true
 
                                     } else {
                                         runOnUiThread {
@@ -479,6 +479,8 @@ class DeviceDetailsActivity : AppCompatActivity() {
                                     uploadCount++
                                     if (uploadCount == imageUploadList.size) {
                                         toggleProgressDialog(false)
+                                        // Get Accounts List
+                                        if (uploaded) getAccountsList()
                                     }
 
                                 }
