@@ -176,9 +176,9 @@ class EditLocationActivity :AppCompatActivity() {
             TimeZone = TimeZoneValue[5]
         }
 
-        // getGatewayList() is force-unwrapped here, so a null list throws. An empty list leaves
+        // A null gateway list is treated as empty. An empty list leaves
         // the MAC address text as it is.
-        if (AccountData.currentInstallationSite.gatewayList?.size!! > 0) {
+        if ((AccountData.currentInstallationSite.gatewayList?.size ?: 0) > 0) {
             findViewById<TextView>(R.id.txtMacAddress).text =
                 AccountData.currentInstallationSite.gatewayList?.get(0)?.macAddress
         }
