@@ -98,7 +98,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         // Kept disabled until checkTermsAccepted confirms the installer accepted the terms.
         btnCreateAccount.isEnabled = false
         btnCreateAccount.setOnClickListener {
-            // The old stored body is removed before the current flag and body are written.
+            // The old stored body is removed before the current flag and body, if any, are written.
             // CreateAccountActivity then only sees values from this launch.
             AppPreferences.deletSpecificStandaloneValueFromSharedPreference(
                 applicationContext,
@@ -109,11 +109,13 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 standAloneConstants.key_addToDevice,
                 addToDevice.toString()
             )
-            AppPreferences.setStandaloneInSharedPreference(
-                this@HomeActivity,
-                standAloneConstants.key_encodedBody,
-                encodedBody
-            )
+            if (this::encodedBody.isInitialized) {
+                AppPreferences.setStandaloneInSharedPreference(
+                    this@HomeActivity,
+                    standAloneConstants.key_encodedBody,
+                    encodedBody
+                )
+            }
             val intent = Intent(this, CreateAccountActivity::class.java)
             // Request code 100 is the one onActivityResult checks for.
             startActivityForResult(intent, 100)
