@@ -32,7 +32,7 @@ class InstallationCertificateActivity : AppCompatActivity() {
     fun setSpinnerNoOfRooms() {
         val numberofrooms = ArrayList<String>()
         // The prompt sits at index 0 so the spinner opens on it rather than on a real count;
-        // confirmProtectionLevel rejects it by its "Select" prefix.
+        // confirmProtectionLevel rejects it by comparing against the prompt text.
         numberofrooms.add(getString(R.string.select_number_of_areas_rooms));
         numberofrooms.add("1")
         numberofrooms.add("2")
@@ -61,9 +61,9 @@ class InstallationCertificateActivity : AppCompatActivity() {
 
     fun confirmProtectionLevel() {
         // Only the entries "1" to "10" get past this check, so parseInt below cannot throw for
-        // them. The check relies on the prompt string beginning with "Select" in the active
+        // them. The check compares against the prompt string as shown in the active
         // locale.
-        if (selNoOfRooms.isNotEmpty() && !selNoOfRooms.startsWith("Select")) {
+        if (selNoOfRooms.isNotEmpty() && selNoOfRooms != getString(R.string.select_number_of_areas_rooms)) {
             val intent = Intent(this, InstallationCertificateConfirmActivity::class.java)
             intent.putExtra("noOfRooms", Integer.parseInt(selNoOfRooms))
             intent.putExtra("variations", edtVariations.text.toString())
