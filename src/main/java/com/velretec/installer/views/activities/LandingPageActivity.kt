@@ -201,8 +201,8 @@ class LandingPageActivity : AppCompatActivity(), NFCTagController.NFCTagControll
                             ) != null
                         ) (response.response as JsonObject).get("termsAccepted").asBoolean else null
                     // termsAccepted is null when the body or its "termsAccepted" field is missing,
-                    // so the forced unwrap throws in that case.
-                    if (termsAccepted!!) {
+                    // so it is treated as not accepted in that case.
+                    if (termsAccepted == true) {
                         isTermsAccepted = true
                         // NFC listening is set up only on the same pass that starts an account
                         // load, so after a successful load later resumes keep the previous
