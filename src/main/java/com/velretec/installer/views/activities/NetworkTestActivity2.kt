@@ -57,7 +57,7 @@ class NetworkTestActivity2 : AppCompatActivity() {
         findViewById<EditText>(R.id.edtTxtProperty).setText(AccountData.currentInstallationSite.addressLine1)
         // The first gateway in the installation site is always the one tested, here and in every
         // later request.
-        val macAddress = AccountData.currentInstallationSite.gatewayList?.get(0)?.macAddress
+        val macAddress = AccountData.currentInstallationSite.gatewayList?.getOrNull(0)?.macAddress
         macAddress?.let { refreshLoad(it) }
         sensorCountBeforeNetworkTest = AccountData.currentSensors.size
 
@@ -136,8 +136,10 @@ class NetworkTestActivity2 : AppCompatActivity() {
     fun checkNetworkTestActive() {
         val macAddress = AccountData.currentInstallationSite.gatewayList?.get(0)?.macAddress
         macAddress?.let { refreshLoad(it) }
-        // Refreshes the baseline count from whatever sensors are stored at this point.
-        sensorCountBeforeNetworkTest = AccountData.currentSensors.size
+        // Takes the baseline count from the stored sensors only when none was recorded before.
+        if (sensorCountBeforeNetworkTest == 0) {
+            sensorCountBeforeNetworkTest = AccountData.currentSensors.size
+        }
 
         // With no sensors known, there is nothing to compare against, so the test is abandoned.
         if (sensorCountBeforeNetworkTest == 0) {
@@ -175,12 +177,17 @@ class NetworkTestActivity2 : AppCompatActivity() {
                     finish()
                 }
             } else {
-                // A failed status call still uses up a try and is retried after 10 s, without
-                // checking the cap first.
-                ++tries
-                Handler(Looper.getMainLooper()).postDelayed({
-                    checkNetworkTestActive()
-                }, 10000)
+                // A failed status call still uses up a try and is retried after 10 s while the
+                // cap allows; once it is reached, the activity ends with an error.
+                if (tries < 120) {
+                    ++tries
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        checkNetworkTestActive()
+                    }, 10000)
+                } else {
+                    Toast.makeText(this@NetworkTestActivity2, R.string.network_test_could_not_be_completed_please_try_again, Toast.LENGTH_LONG).show()
+                    finish()
+                }
             }
         }
     }
