@@ -41,7 +41,7 @@ class StartSoundTest : AppCompatActivity() {
         val gatewayList = AccountData.currentInstallationSite.gatewayList
         // Always uses the first gateway of the current installation site; with no list, an empty
         // list or no MAC address nothing happens and no message is shown.
-        val macAddress = gatewayList?.get(0)?.macAddress
+        val macAddress = gatewayList?.firstOrNull()?.macAddress
         if(macAddress!=null) {
             GatewayRepository.addGateway(this, macAddress,getUpateRequest())
                 .observe(this) {
