@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velretec.installer.Journey
 import com.velretec.installer.R
+import com.velretec.installer.gateway.Gw
 import com.velretec.installer.utils.NFCTagController
 import com.velretec.installer.views.activities.ConnectGatewayActivity
 import com.velretec.installer.views.activities.DevicesListActivity
@@ -79,12 +80,18 @@ object Nfc {
         check(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick())
     }
 
-    /** Landing scan card, hold screen, the detector tapped, the scanning screen: the scan result. */
+    /** The scanning screen, which shows the server's verdict a few seconds after its replies: the scan result. */
+    fun scanned(): ScanDeviceCompleteActivity {
+        screen(ScanDeviceScanningActivity::class.java)
+        Gw.advanceUntil(1_000) { shadowOf(Journey.app).peekNextStartedActivity() != null }
+        return screen(ScanDeviceCompleteActivity::class.java).get()
+    }
+
+    /** Landing scan card, hold screen, the detector tapped: the scan result. */
     fun scanFromLanding(detector: Detector): ScanDeviceCompleteActivity {
         Journey.click(landing(), R.id.scancardview)
         tap(detector, screen(ScanHoldDeviceActivity::class.java))
-        screen(ScanDeviceScanningActivity::class.java)
-        return screen(ScanDeviceCompleteActivity::class.java).get()
+        return scanned()
     }
 
     /** The seeded account's site picked in the customer list, its devices list, "add new device". */
@@ -109,7 +116,6 @@ object Nfc {
     /** [holdForSeededAccount], the detector tapped: registered on that site, the scan result. */
     fun scanForSeededAccount(detector: Detector): ScanDeviceCompleteActivity {
         tap(detector, holdForSeededAccount())
-        screen(ScanDeviceScanningActivity::class.java)
-        return screen(ScanDeviceCompleteActivity::class.java).get()
+        return scanned()
     }
 }

@@ -7,7 +7,6 @@ import com.velretec.installer.R
 import com.velretec.installer.views.activities.DeviceDetailsActivity
 import com.velretec.installer.views.activities.HomeActivity
 import com.velretec.installer.views.activities.LandingPageActivity
-import com.velretec.installer.views.activities.scanview.ScanDeviceCompleteActivity
 import com.velretec.installer.views.activities.scanview.ScanDeviceFailedActivity
 import com.velretec.installer.views.activities.scanview.ScanDeviceScanningActivity
 import com.velretec.installer.views.activities.scanview.ScanHoldDeviceActivity
@@ -91,8 +90,7 @@ class ScanJobsTest {
         val hold = Nfc.screen(ScanHoldDeviceActivity::class.java)
         assertEquals("1001", Journey.text(hold.get(), R.id.edtUserId))
         Nfc.tap(Detector.sample(100200302L), hold)
-        Nfc.screen(ScanDeviceScanningActivity::class.java)
-        val complete = Nfc.screen(ScanDeviceCompleteActivity::class.java).get()
+        val complete = Nfc.scanned()
 
         assertEquals("3", complete.continueTo)
         assertEquals("5001", BackendServer.current().standalone("100200302").get("propertyId").asString)

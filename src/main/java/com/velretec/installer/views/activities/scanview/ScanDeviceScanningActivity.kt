@@ -59,6 +59,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
     private lateinit var mBufferInt: IntArray
     lateinit var progressBar: ProgressBar
     private var i: Int = 0
+    private var validationStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +127,8 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
         {
             Toast.makeText(application,getString(R.string.error_during_read_operation), Toast.LENGTH_LONG).show()
         }
-        else{
+        else if (!validationStarted) {
+            validationStarted = true
             mBuffer = ByteArray(mBufferInt.size)
             // Each Int is narrowed to its low 8 bits, so values from 128 to 255 become negative
             // bytes. For example, 200 becomes -56, but the bit pattern sent is the same.
@@ -137,8 +139,8 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
             // Base64 encoded text
             val description: String = Base64.encodeToString(mBuffer, Base64.DEFAULT)
             Log.i("Tag encoded mBuffer Bytearray : ", description)
-            // The call is made in onResume, so it runs again each time the activity comes back to
-            // the foreground while it is still open.
+            // The call is made in onResume, but only the first time; later resumes while the
+            // activity is still open do not send it again.
             validateDevice(description)
             progressBar.setProgress(30)
         }
@@ -184,7 +186,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                     // shown after a 7 second delay.
                     if (unitId.equals("0")) {
 
-                        Timer().schedule(object : TimerTask() {
+                        handler.postDelayed(object : TimerTask() {
                             override fun run() {
                                 progressBar.setProgress(100)
 
@@ -214,7 +216,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                             getStandalone(encodedBody,unitId)
                         }
                         else{
-                            Timer().schedule(object : TimerTask() {
+                            handler.postDelayed(object : TimerTask() {
                                 override fun run() {
                                     progressBar.setProgress(100)
 
@@ -257,7 +259,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
             // message gets its own toast, and every other failure is reported with the
             // unauthorised text.
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                Timer().schedule(object : TimerTask() {
+                handler.postDelayed(object : TimerTask() {
                   override fun run() {
                      progressBar.setProgress(100)
                         val intent = Intent(applicationContext, ScanDeviceFailedActivity::class.java)
@@ -328,7 +330,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
               else{
                     // Any status other than 200 is treated as the device already existing on a
                     // property, which gives "continueTo" = "4".
-                    Timer().schedule(object : TimerTask() {
+                    handler.postDelayed(object : TimerTask() {
                          override fun run() {
                              progressBar.setProgress(100)
 
@@ -348,7 +350,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
               }
             }
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                Timer().schedule(object : TimerTask() {
+                handler.postDelayed(object : TimerTask() {
                     override fun run() {
                         progressBar.setProgress(100)
                         val intent = Intent(applicationContext, ScanDeviceFailedActivity::class.java)
@@ -410,7 +412,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                                 if(isAccMatch)
                                 {
 
-                                    Timer().schedule(object : TimerTask() {
+                                    handler.postDelayed(object : TimerTask() {
                                     override fun run() {
                                         progressBar.setProgress(100)
                                         val intent = Intent(applicationContext, ScanDeviceCompleteActivity::class.java)
@@ -427,7 +429,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                                    }, 7000)
                                 }
                                 else{
-                                    Timer().schedule(object : TimerTask() {
+                                    handler.postDelayed(object : TimerTask() {
                                    override fun run() {
                                         progressBar.setProgress(100)
                                         val intent = Intent(applicationContext, ScanDeviceCompleteActivity::class.java)
@@ -457,7 +459,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                                         }
                                     }
                                 }
-                                Timer().schedule(object : TimerTask() {
+                                handler.postDelayed(object : TimerTask() {
                                     override fun run() {
                                         progressBar.setProgress(100)
                                         val intent = Intent(applicationContext, ScanDeviceCompleteActivity::class.java)
@@ -477,9 +479,14 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                             }
 
                         }
+                    } else {
+                        openScanFailed()
                     }
                 } else if (responseData.code == Constants.RESPONSE_UNAUTHORIZED) {
-
+                    Toast.makeText(applicationContext, R.string.api_error_401_unauthorised, Toast.LENGTH_SHORT).show()
+                    openScanFailed()
+                } else {
+                    openScanFailed()
                 }
             }
 
@@ -491,6 +498,19 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
 
     fun setCurrentAccount(account: Account) {
         AccountData.setAccount(account)
+    }
+
+    private fun openScanFailed() {
+        progressBar.setProgress(100)
+        val intent = Intent(applicationContext, ScanDeviceFailedActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(intent)
+        finish()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
