@@ -53,20 +53,21 @@ class DevicesListAdapter2(private val context: Context, private val isGatewayInc
         holder.imgDevice_camera.visibility = View.VISIBLE
         holder.imgDevice_issues.visibility = View.VISIBLE
 
-        // When isGatewayInclude is true, row 0 maps to index -1, and sensors.get throws
-        // IndexOutOfBoundsException.
-        val sensorPosition = if(isGatewayInclude)  position - 1 else position
+        // No gateway row is drawn, so each row maps straight to a sensor index.
+        val sensorPosition = position
         setViewForSensor(holder,sensors.get(sensorPosition))
 
     }
 
     fun setViewForSensor(holder: ViewHolder, sensor: Sensor?) {
         sensor?.let {
-            // Without a location nothing is written, so a recycled row keeps the previous sensor's
-            // location text.
+            // Without a location the text is cleared, so a recycled row does not keep the previous
+            // sensor's location text.
             if (sensor.location != null && sensor.location!!.isNotEmpty()) {
                 holder.txtGatewayLocation.text = sensor.location
                 holder.txtGatewayLocation.setTextColor(Color.parseColor("#505050"))
+            } else {
+                holder.txtGatewayLocation.text = ""
             }
             holder.txtGatewayName.text = if(sensor.description.toString().isEmpty()) "Sensor" else sensor.description.toString()
             holder.imgDevice.setImageResource(Utility.getSensorImage(sensor.sensorType))
