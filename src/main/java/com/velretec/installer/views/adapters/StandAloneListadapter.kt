@@ -42,10 +42,12 @@ class StandAloneListadapter(
     fun setViewForStandalone(holder: ViewHolder, standalone: Standalone?) {
         if(standalone != null) {
             // Location text and colour change only when a location is present; a recycled row with
-            // no location keeps whatever the previous item set.
+            // no location has its location text cleared.
             if (standalone.location!=null && standalone.location!!.length > 0) {
                 holder.txtGatewayLocation.text = standalone.location
                 holder.txtGatewayLocation.setTextColor(Color.parseColor("#505050"))
+            } else {
+                holder.txtGatewayLocation.text = ""
             }
             // INVISIBLE rather than GONE keeps the camera icon's space, so rows line up whether or
             // not an image was uploaded.
@@ -59,11 +61,11 @@ class StandAloneListadapter(
                 // left from an earlier selection.
                 AppPreferences.deletStandaloneValueFromSharedPreference(applicationContext!!)
                 AppPreferences.deletSpecificStandaloneValueFromSharedPreference(applicationContext!!, standAloneConstants.scanned_unit_id)
-                // Each of these non-null assertions throws on tap if the field is null, after the
-                // earlier values were already cleared.
+                // Each of the remaining non-null assertions throws on tap if the field is null, after
+                // the earlier values were already cleared; a null location is stored as empty.
                 AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.scanned_unit_id, standalone.unitId!!)
                 AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.key_property_id, standalone.propertyId!!)
-                AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.key_location, standalone.location!!)
+                AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.key_location, standalone.location ?: "")
                 AppPreferences.setStandaloneInSharedPreference(applicationContext!!, standAloneConstants.key_account_id, AccountData.currentAccount.accountId!!)
                 val intent = Intent(applicationContext, DeviceDetailsActivity::class.java)
                 // The extra's value repeats its key; the receiving screen can test for presence or
