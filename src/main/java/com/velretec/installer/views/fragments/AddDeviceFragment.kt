@@ -45,9 +45,9 @@ class AddDeviceFragment : Fragment(), ClickListener {
         if (macAddress != null)
             requireView().findViewById<RecyclerView>(R.id.recycleAddFirst).adapter =
                 SelectDeviceAdapter(activity?.baseContext, macAddress, this, isFromMenu)
-        // Throws if gatewayList is null. An empty list sets an adapter with an empty MAC,
+        // A null gatewayList sets nothing here. An empty list sets an adapter with an empty MAC,
         // replacing any set above.
-        if (AccountData.currentInstallationSite.gatewayList?.isEmpty()!!) {
+        if (AccountData.currentInstallationSite.gatewayList?.isEmpty() == true) {
             requireView().findViewById<RecyclerView>(R.id.recycleAddFirst).adapter =
                 SelectDeviceAdapter(activity?.baseContext, "", this, isFromMenu)
         }
