@@ -6,6 +6,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -119,6 +122,23 @@ object Gw {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Waits until the gateway's reply has reached the screen and the screen has scheduled its next step [millis] on
+     * (give or take the few milliseconds the looper clock moves meanwhile), then lets the clock run to that step.
+     */
+    fun idleAfterReply(millis: Long) {
+        val from = SystemClock.uptimeMillis() + millis
+        val queue = Looper.getMainLooper().queue
+        val head = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        var due: Long? = null
+        Journey.waitUntil {
+            due = synchronized(queue) { generateSequence(head.get(queue) as Message?) { next.get(it) as Message? }.map { it.getWhen() }.firstOrNull { it - from in -100..100 } }
+            due != null
+        }
+        idleFor(due!! - SystemClock.uptimeMillis())
+    }
 
     /** The fragment shown last in the wizard's container. */
     fun shown(activity: FragmentActivity): Fragment {

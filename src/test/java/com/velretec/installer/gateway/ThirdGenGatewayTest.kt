@@ -118,8 +118,8 @@ class ThirdGenGatewayTest {
         Journey.waitUntil { Gw.textIn(sim, R.id.edtTxtAPN) == "soracom.io" }   // Soracom is preselected
         Gw.clickIn(sim, R.id.btnNextStep)
         Gw.waitFor<CheckingLTESignalStrengthFragment>(wizard)
+        Gw.idleAfterReply(30_000)   // the gateway brings LTE up before its signal is read
         assertEquals("soracom.io", device.apn())
-        Gw.idleFor(30_000)   // the gateway brings LTE up before its signal is read
         val lte = Gw.waitFor<SimConnectedFragment>(wizard)
         assertEquals("soracom.io", Gw.textIn(lte, R.id.txtSimAPN))
         assertEquals(R.drawable.signal4, signal(lte))   // RSSI 24
@@ -192,7 +192,8 @@ class ThirdGenGatewayTest {
         Journey.waitUntil { Gw.textIn(sim, R.id.edtTxtAPN) == "soracom.io" }
         Gw.clickIn(sim, R.id.btnNextStep)
         Gw.waitFor<CheckingLTESignalStrengthFragment>(wizard)
-        Gw.idleFor(30_000 + 290_000)   // polled every 20 s for 5 minutes
+        Gw.idleAfterReply(30_000)
+        Gw.idleFor(290_000)   // polled every 20 s for 5 minutes
         assertTrue(Gw.shown(wizard) is CheckingLTESignalStrengthFragment)
         Gw.idleFor(20_000)
         val notConnected = Gw.waitFor<NotConnectedFragment>(wizard)
@@ -200,7 +201,7 @@ class ThirdGenGatewayTest {
         device.setLteSignal(5, 9)
         Gw.clickIn(notConnected, R.id.btnNextStep)   // check the signal again
         Gw.waitFor<CheckingLTESignalStrengthFragment>(wizard)
-        Gw.idleFor(30_000)
+        Gw.idleAfterReply(30_000)
         val lte = Gw.waitFor<SimConnectedFragment>(wizard)
         assertEquals(R.drawable.signal1, signal(lte))   // RSRQ 9 on the RSRQ scale
     }

@@ -19,6 +19,9 @@ import com.velretec.installer.utils.Environment
 import com.velretec.installer.views.activities.ConnectGatewayActivity
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLParameter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class CheckingLTESignalStrengthFragment : Fragment() {
@@ -43,15 +46,21 @@ class CheckingLTESignalStrengthFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_checking_signal, container, false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stopTimer()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         connectGatewayActivity = activity as? ConnectGatewayActivity
         networkSSID = ((getActivity()) as ConnectGatewayActivity).jsonData["networkSSID"].asString
 
         if (((getActivity()) as ConnectGatewayActivity).isConnectedToDesiredWifi(networkSSID)) {
-           runBlocking {
+           CoroutineScope(Dispatchers.Main).launch {
                mainPostL()
            }
+           postL = false
         } else {
             ((getActivity()) as ConnectGatewayActivity).connectToDevice(networkSSID)
         }
@@ -105,8 +114,8 @@ class CheckingLTESignalStrengthFragment : Fragment() {
     }
 
     fun stopTimer() {
-        // onActivityCreated and onResume both send POSTL and start polling, so a second reply can
-        // stop the timer again.
+        // A late scan reply or the view being destroyed can stop the timer again after it was
+        // already stopped.
         countdown_timer?.cancel()
         countdown_timer = null
     }
@@ -214,6 +223,7 @@ class CheckingLTESignalStrengthFragment : Fragment() {
             }
             // Give the gateway time to bring up LTE before checking the signal
             Handler().postDelayed({
+                if (view == null) return@postDelayed
                 startTimer()
                 this.requireView().findViewById<TextView>(R.id.loading_text).text = "LTE connected, please wait. Now checking signal strength.\n"
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
