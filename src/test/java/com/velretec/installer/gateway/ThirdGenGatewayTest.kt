@@ -89,7 +89,7 @@ class ThirdGenGatewayTest {
         pickFromList(index)
         wifi.requireView().findViewById<EditText>(R.id.edtTxtPassword).setText("s3cret pass")
         Gw.clickIn(wifi, R.id.btnNextStep)
-        Gw.idleFor(3_000)
+        Gw.idleAfterReply(3_000)
         return Gw.waitFor(wizard)
     }
 

@@ -19,11 +19,15 @@ import com.velretec.installer.views.activities.ConnectGatewayActivity
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLParameter
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class CheckingWifiSignalFragment : Fragment() {
 
     var networkSSID: String  = ""
+    private var postwSent = false
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -35,21 +39,22 @@ class CheckingWifiSignalFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         networkSSID =(activity as ConnectGatewayActivity).jsonData["networkSSID"].asString
         if((activity as ConnectGatewayActivity).isConnectedToDesiredWifi(networkSSID)){
+            postwSent = true
             // Set the determinate bar to 50% when the fragment is created
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 view!!.findViewById<ProgressBar>(R.id.determinateBar).setProgress(50,true)
             }
-            runBlocking {
+            CoroutineScope(Dispatchers.Main).launch {
                 POSTWCall()
+                Handler().postDelayed({
+                    // Set the determinate bar to 100% after 3 seconds
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        view!!.findViewById<ProgressBar>(R.id.determinateBar).setProgress(100,true)
+                    }
+                    // Navigate to the next screen
+                    (activity as ConnectGatewayActivity).navigateToWifiConnected()
+                }, 3000)
             }
-            Handler().postDelayed({
-                // Set the determinate bar to 100% after 3 seconds
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    view!!.findViewById<ProgressBar>(R.id.determinateBar).setProgress(100,true)
-                }
-                // Navigate to the next screen
-                (activity as ConnectGatewayActivity).navigateToWifiConnected()
-            }, 3000)
         }else{
             (activity as ConnectGatewayActivity).connectToDevice(networkSSID)
         }
@@ -63,6 +68,8 @@ class CheckingWifiSignalFragment : Fragment() {
         if (activity is ConnectGatewayActivity) {
             val activity = activity as ConnectGatewayActivity
             if(activity.isConnectedToDesiredWifi(networkSSID)){
+                if (postwSent) return
+                postwSent = true
                 // Set the determinate bar to 50%
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     view!!.findViewById<ProgressBar>(R.id.determinateBar).setProgress(50,true)
