@@ -217,11 +217,12 @@ class ChoosePrimaryCommsFragment : Fragment() {
                 // judged only once that wait has passed, and a negative result opens the
                 // enable-internet dialog instead of navigating.
                 Handler().postDelayed({
-                    // The delayed block calls requireContext(), which throws if the fragment has
-                    // been detached during the 30 second wait.
-                    var isRuning = isInternetAvailable(requireContext())
+                    // The delayed block does nothing if the fragment has been detached during
+                    // the 30 second wait.
+                    val ctx = context ?: return@postDelayed
+                    var isRuning = isInternetAvailable(ctx)
                     if (!isRuning) {
-                        showEnableInternetDialog(requireContext())
+                        showEnableInternetDialog(ctx)
                     }else{
                         checkConnectedToServer()
                     }
