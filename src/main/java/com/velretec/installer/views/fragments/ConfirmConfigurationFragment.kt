@@ -80,9 +80,9 @@ class ConfirmConfigurationFragment : Fragment() {
             }
         }
 
-        ((activity as ConnectGatewayActivity).jsonData["simuserid"])?.let {
+        ((activity as ConnectGatewayActivity).jsonData["wifipassword"])?.let {
             if(!it.asString.isNullOrEmpty()){
-                wlanPassword = (activity as ConnectGatewayActivity).jsonData["simuserid"].asString
+                wlanPassword = (activity as ConnectGatewayActivity).jsonData["wifipassword"].asString
             }
         }
 
