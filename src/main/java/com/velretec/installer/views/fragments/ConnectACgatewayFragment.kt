@@ -130,7 +130,7 @@ class ConnectACgatewayFragment : Fragment() {
                         // reapplies the same lock.
                         requireView().findViewById<Button>(R.id.btnNextStep).isEnabled = false
                         Handler().postDelayed({
-                            requireView().findViewById<Button>(R.id.btnNextStep).isEnabled = true
+                            view?.findViewById<Button>(R.id.btnNextStep)?.isEnabled = true
                         }, 10000)
                     }
                     2->{
@@ -147,13 +147,15 @@ class ConnectACgatewayFragment : Fragment() {
                                 try {
                                     // ACCESS_FINE_LOCATION has to be granted before moving on to
                                     // the SIM configuration step. Without it, the permission is
-                                    // requested and the counter stays at 4.
+                                    // requested and the counter goes back to 3, so the next press
+                                    // runs this check again.
                                     if ( ContextCompat.checkSelfPermission(
                                             requireContext(),  Manifest.permission.ACCESS_FINE_LOCATION
                                         ) == PackageManager.PERMISSION_GRANTED) {
                                         (activity as ConnectGatewayActivity).navigateToConfigureSimFragment()
 
                                     }else {
+                                        clickCount = clickCount - 1
                                         // Permission not yet granted. Use requestPermissions().
                                         requestPermissions(
                                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION ),
@@ -195,8 +197,9 @@ class ConnectACgatewayFragment : Fragment() {
                                         ) == PackageManager.PERMISSION_GRANTED) {
                                         // After a 5-second pause with the progress overlay
                                         // showing, the flow moves on to SIM configuration.
+                                        requireView().findViewById<Button>(R.id.btnNextStep).isEnabled = false
                                         Handler().postDelayed({
-                                            (activity as ConnectGatewayActivity).navigateToConfigureSimFragment() },
+                                            (activity as? ConnectGatewayActivity)?.navigateToConfigureSimFragment() },
                                             5000)
 
                                     }else {
