@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +45,7 @@ class ConnectingGatewayFragment : Fragment() {
     var countdown_timer: CountDownTimer? = null
     lateinit var requestJson: JsonObject
     var deviceGeneration = 0
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -92,6 +94,12 @@ class ConnectingGatewayFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        stopTimer()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     fun getGatewayWithMacAddress() {
         //check gateway is available for this MAC or not
         GatewayRepository.getGateway(activity?.baseContext, (activity as ConnectGatewayActivity).macAddress).observe(viewLifecycleOwner, Observer {
@@ -129,7 +137,7 @@ class ConnectingGatewayFragment : Fragment() {
                                 // Polling every 15 seconds stops once the countdown is cancelled
                                 // or finishes, because stopTimer sets countdown_timer to null and
                                 // each retry checks it first.
-                                Handler().postDelayed({
+                                handler.postDelayed({
                                     getGatewayWithMacAddress()
                                 }, 15000)
                             }
@@ -158,7 +166,7 @@ class ConnectingGatewayFragment : Fragment() {
                             // Offline but unlinked: keep polling until the gateway reports online
                             // or the timer ends.
                             if (countdown_timer == null) return@Observer
-                            Handler().postDelayed({
+                            handler.postDelayed({
                                 getGatewayWithMacAddress()
                             }, 15000)
                         }
@@ -166,7 +174,7 @@ class ConnectingGatewayFragment : Fragment() {
                 } else {
                     //No gateway data yet, poll again while the timer runs
                     if (countdown_timer == null) return@Observer
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         getGatewayWithMacAddress()
                     }, 15000)
                 }
@@ -174,7 +182,7 @@ class ConnectingGatewayFragment : Fragment() {
                 // Any response code other than OK or CREATED is treated as "not found yet" and
                 // retried, not as a failure.
                 if (countdown_timer == null) return@Observer
-                Handler().postDelayed({
+                handler.postDelayed({
                     getGatewayWithMacAddress()
                 }, 15000)
             }
@@ -276,9 +284,8 @@ class ConnectingGatewayFragment : Fragment() {
     }
 
     fun stopTimer() {
-        // countdown_timer must be non-null here; a second call after the timer was already stopped
-        // throws.
-        countdown_timer!!.cancel()
+        // A call after the timer was already stopped does nothing.
+        countdown_timer?.cancel()
         countdown_timer = null
     }
 
@@ -291,7 +298,7 @@ class ConnectingGatewayFragment : Fragment() {
         requireView().findViewById<ImageView>(R.id.widget_title_icon).setImageResource(R.drawable.gateway_firmware)
 
         //Show success after a short delay
-        Handler().postDelayed({
+        handler.postDelayed({
             successAddingGateway()
         }, 2000)
     }
