@@ -462,10 +462,11 @@ class EnterMACaddressFragment : Fragment() , HexKeyboard.HexKeyboardListener{
     }
 
     /**
-     * Close only hides the keyboard. It leaves the mask hidden and does not submit the address.
+     * Close only hides the keyboard. It shows the mask again and does not submit the address.
      */
     override fun onClose() {
         hexView.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.layoutEditTextMask).visibility = View.VISIBLE
     }
 
 
