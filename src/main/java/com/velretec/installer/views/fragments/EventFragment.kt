@@ -161,8 +161,9 @@ class EventFragment : Fragment() {
 
 
 
-                        // Events are appended to Eventlist and never cleared, so a second delivery
-                        // from this LiveData adds the same entries again.
+                        // Eventlist is cleared before events are appended, so a second delivery
+                        // from this LiveData does not add the same entries again.
+                        Eventlist.clear()
                         val Events = baseRes.getAsJsonArray("Events")
                         val groupListType =
                             object : TypeToken<ArrayList<PostDiagnosticsEvents?>?>() {}.type
@@ -330,14 +331,14 @@ cellHeight = recyclerHeight / 1
             }
         }
 
-        // Worked example: 5 events at 2 per page gives 5 % 2 = 1, so round(2.5) + 1 = 4 pages, one
-        // more than needed, because Math.round rounds the half up before the extra page is added.
+        // Worked example: 5 events at 2 per page gives 5 % 2 = 1, so 5 / 2 + 1 = 3 pages, because
+        // the whole-number division drops the partial page before the extra page is added.
         if ((Eventlist?.size ?: 0) % itemsPerPage == 0) {
             // we shown exactly the number of items per page, or
             // we dont have any items
             totalPages = Math.round((Eventlist?.size ?: 0) / itemsPerPage.toFloat())
         } else {
-            totalPages = Math.round((Eventlist?.size ?: 0) / itemsPerPage.toFloat()) + 1
+            totalPages = (Eventlist?.size ?: 0) / itemsPerPage + 1
         }
         // keep the totalPages pages be at least 1
         if (totalPages < 1) {
@@ -408,6 +409,10 @@ cellHeight = recyclerHeight / 1
     fun previous(){
         currentPage--
         showCurrentPage()
+        // Moving up, the first item of the page is brought into view from above.
+        if (Eventlist.size > 0) {
+            recyclerView.layoutManager!!.scrollToPosition((currentPage - 1) * itemsPerPage)
+        }
     }
     fun next() {
         currentPage++
