@@ -76,7 +76,7 @@ class ThirdGenGatewayTest {
         val sim = Gw.waitFor<ConfigureSimFragment>(wizard)
         // the gateway resets its signal readings; the screen waits 20 s under its progress overlay
         assertEquals(View.VISIBLE, sim.requireView().findViewById<View>(R.id.lteProgressLayout).visibility)
-        Gw.idleFor(20_000)
+        Gw.idleAfterReply(20_000)
         assertEquals(View.GONE, sim.requireView().findViewById<View>(R.id.lteProgressLayout).visibility)
         return sim
     }

@@ -3,6 +3,7 @@ package com.velretec.installer.views.fragments.thirdGateway
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -77,13 +78,15 @@ class ConfigureSimFragment : Fragment() {
         // A null element would throw here.
         networkSSID = (activity as ConnectGatewayActivity).jsonData.get("networkSSID").asString
         view!!.findViewById<RelativeLayout>(R.id.lteProgressLayout).visibility = View.VISIBLE
-        // If the phone is already on the gateway's Wi-Fi the reset runs at once and blocks the
-        // main thread until the call returns; otherwise only a connection attempt is made here and
+        // If the phone is already on the gateway's Wi-Fi the reset runs at once on a background
+        // thread; otherwise only a connection attempt is made here and
         // no reset is sent.
         if((activity as ConnectGatewayActivity).isConnectedToDesiredWifi(networkSSID)){
-            runBlocking {
-                Resets()
-            }
+            Thread {
+                runBlocking {
+                    Resets()
+                }
+            }.start()
         }
         else{
             (activity as ConnectGatewayActivity).connectToDevice(networkSSID)
@@ -204,9 +207,9 @@ class ConfigureSimFragment : Fragment() {
         }
 
         // The progress overlay stays up for 20 seconds after the reset call, whether it succeeded
-        // or failed, and view!! throws if the fragment's view is gone by then.
-        Handler().postDelayed({
-            view!!.findViewById<RelativeLayout>(R.id.lteProgressLayout).visibility = View.GONE
+        // or failed, and nothing is done if the fragment's view is gone by then.
+        Handler(Looper.getMainLooper()).postDelayed({
+            view?.findViewById<RelativeLayout>(R.id.lteProgressLayout)?.visibility = View.GONE
         }, 20000)
     }
 }
