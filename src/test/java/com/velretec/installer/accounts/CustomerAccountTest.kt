@@ -13,6 +13,8 @@ import com.velretec.installer.accounts.AccountSteps.backend
 import com.velretec.installer.repositories.model.AccountData
 import com.velretec.installer.views.activities.AddNewGateway
 import com.velretec.installer.views.activities.CreateAccountActivity
+import com.velretec.installer.views.activities.DeviceDetailsActivity
+import com.velretec.installer.views.activities.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,6 +60,19 @@ class CustomerAccountTest {
         assertEquals("The Old Barn|Church Road|Westford|Southshire|EF3 4GH|GBR",
             listOf("addressLine1", "addressLine2", "city", "county", "postCode", "country").joinToString("|") { account[it].asString })
         assertTrue(account["termsAcceptedApp"].asBoolean && account["termsAcceptedUser"].asBoolean)
+    }
+
+    /** Back from a device's details opens the customer list afresh, without a scanned alarm; it still creates accounts. */
+    @Test
+    fun customerListReopenedByBackFromADeviceStillCreatesAccounts() {
+        val home = AccountSteps.openHome(Journey.signIn(), rows = 1)
+        val devices = AccountSteps.openDevices(home, "1 Mill Lane").get()
+        AccountSteps.tapRow(devices.findViewById(R.id.rvDevices), "Hall")
+        Journey.open(DeviceDetailsActivity::class.java).onBackPressed()
+        val again = Journey.open(HomeActivity::class.java)
+        Journey.waitUntil { again.findViewById<View>(R.id.btnCreateAccount).isEnabled }
+        Journey.click(again, R.id.btnCreateAccount)
+        assertEquals(CreateAccountActivity::class.java.name, Journey.nextStarted().component!!.className)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.velretec.installer.views.activities.DevicesListActivity
 import com.velretec.installer.views.activities.EditLocationActivity
 import com.velretec.installer.views.activities.InstallationCertificateActivity
 import com.velretec.installer.views.activities.InstallationListActivity
+import com.velretec.installer.views.activities.NetworkTestActivity2
 import com.velretec.installer.views.activities.StartNetworkTest
 import com.velretec.installer.views.activities.StartSoundTest
 import org.junit.Assert.assertEquals
@@ -73,6 +74,12 @@ class PropertyDevicesTest {
         Journey.waitUntil { text(devices, R.id.txtDeviceCount) == "0 Devices" }
         assertEquals("7 Elm Street", text(devices, R.id.edtPropertySelect))
         assertEquals(second, AccountData.currentInstallationSite.propertyId)
+        // a property without a gateway: the network test says it cannot start
+        Journey.click(devices, R.id.btnMenu)
+        Journey.click(devices, R.id.menuNetworkTest)
+        Journey.click(Journey.open(StartNetworkTest::class.java), R.id.btnProceed)
+        Journey.open(NetworkTestActivity2::class.java)
+        assertEquals(Journey.app.getString(R.string.a_network_test_cannot_be_initiated_as_the_gateway_is_currently_offline), Journey.toast())
         spinner.setSelection(0)
         AccountSteps.settle()
         Journey.waitUntil { text(devices, R.id.txtDeviceCount) == "5 Devices" }
@@ -93,5 +100,16 @@ class PropertyDevicesTest {
         val details = Journey.nextStarted()
         assertEquals(DeviceDetailsActivity::class.java.name, details.component!!.className)
         assertTrue(details.getBooleanExtra("isgateway", false))
+    }
+
+    /** An alarm that a scan registered has no location yet: its row still opens its details. */
+    @Test
+    fun alarmWithoutALocationOpensItsDetails() {
+        val landing = Journey.signIn()
+        backend.addStandalone("5001", "30001234", null)
+        val devices = AccountSteps.openDevices(AccountSteps.openHome(landing, rows = 1), "1 Mill Lane").get()
+        Journey.waitUntil { text(devices, R.id.txtDeviceCount) == "5 Devices" }
+        AccountSteps.tapRow(devices.findViewById(R.id.rvDevicesStandalone), "Battery CO alarm")
+        assertEquals(DeviceDetailsActivity::class.java.name, Journey.nextStarted().component!!.className)
     }
 }

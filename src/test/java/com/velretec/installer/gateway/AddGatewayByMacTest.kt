@@ -53,6 +53,10 @@ class AddGatewayByMacTest {
         val wizard = Gw.connectGateway()
         Gw.clickIn(Gw.shown(wizard), R.id.layoutSecondGen)
         val entry = Gw.waitFor<EnterMACaddressFragment>(wizard)
+        // the keyboard closed half way: the fields' mask is there to open it again
+        Gw.clickIn(entry, R.id.layoutEditTextMask)
+        Gw.clickIn(entry, R.id.closeKey)
+        assertEquals(View.VISIBLE, entry.requireView().findViewById<View>(R.id.layoutEditTextMask).visibility)
         Gw.typeMac(entry, "0011223344F")
         Gw.clickIn(entry, R.id.enter)
 

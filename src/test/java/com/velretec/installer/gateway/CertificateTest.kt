@@ -9,6 +9,7 @@ import android.widget.Spinner
 import android.widget.ToggleButton
 import com.velretec.installer.Journey
 import com.velretec.installer.R
+import com.velretec.installer.utils.Utility
 import com.velretec.installer.views.activities.CertificateViewActivity
 import com.velretec.installer.views.activities.InstallationCertificateActivity
 import com.velretec.installer.views.activities.InstallationCertificateConfirmActivity
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.GregorianCalendar
+import java.util.Locale
 
 /** Job 35: the installation certificate generated, viewed, signed and downloaded, and how its grade and level are set. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +86,12 @@ class CertificateTest {
         Journey.click(confirm, R.id.btnConfirmDetails)
         assertEquals(confirm.getString(R.string.please_accept_the_terms_and_conditions_for_proceeding), ShadowToast.getTextOfLatestToast())
         assertEquals(null, Gw.started(confirm))
+    }
+
+    /** The certificate's date comes from the server with seven fraction digits; late in the day it keeps its day. */
+    @Test
+    fun certificateDateKeepsItsDayLateInTheDay() {
+        val offset = SimpleDateFormat("Z", Locale.getDefault()).format(GregorianCalendar(2024, 0, 15).time)
+        assertEquals("15/01/2024", Utility.formatRoundTripDate("2024-01-15T22:00:00.9999999$offset"))
     }
 }

@@ -251,6 +251,17 @@ class ThirdGenGatewayTest {
     }
 
     @Test
+    fun locationPermissionGrantedAfterTheHotspotCheckStillLeadsToTheSimStep() {
+        val wizard = startThirdGen()
+        val connect = Gw.waitFor<ConnectACgatewayFragment>(wizard)
+        Gw.joinWifi(hotspot)
+        repeat(4) { Gw.clickIn(connect, R.id.btnNextStep) }   // the hotspot check passes twice, the permission is still asked for
+        Gw.grantLocation()
+        Gw.clickIn(connect, R.id.btnNextStep)
+        Gw.waitFor<ConfigureSimFragment>(wizard)
+    }
+
+    @Test
     fun gatewayThatDoesNotComeOnlineAfterItsConfigurationIsReconfiguredOverItsHotspot() {
         val wizard = startThirdGen()
         device.setNearby("Other", "01", "40")
