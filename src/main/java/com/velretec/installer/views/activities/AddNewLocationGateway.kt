@@ -46,7 +46,7 @@ class AddNewLocationGateway : AppCompatActivity() {
     lateinit var account: Account
     var isAllValid = true
     var county = ""
-    var countyCode = "GBR"
+    var countryCode = "GBR"
     val countrySelection = listOf("United Kingdom","Hungary","Netherlands","Belgium","France","Germany")
     val countryCodeValue = listOf("GBR","HU","NLD","BEL","FRA","DEU")
     val TimeZonezSelection = listOf("GMT","GMT+1","CET","CET","CET","CET")
@@ -102,7 +102,7 @@ class AddNewLocationGateway : AppCompatActivity() {
                 // the matching country code and time-zone id. Adding a country means adding one
                 // entry to each list at the same index, or the two spinners fall out of step.
                 TimeZone = TimeZoneValue[position]
-                countyCode = countryCodeValue[position]
+                countryCode = countryCodeValue[position]
                 spinnerTimeZone.setSelection(position)
                 spinnerCountry.setSelection(position)
             }
@@ -133,7 +133,7 @@ class AddNewLocationGateway : AppCompatActivity() {
                 // already selected does not fire the listener again, which keeps the two listeners
                 // from looping.
                 TimeZone = TimeZoneValue[position]
-                countyCode = countryCodeValue[position]
+                countryCode = countryCodeValue[position]
                 spinnerTimeZone.setSelection(position)
                 spinnerCountry.setSelection(position)
             }
@@ -158,37 +158,37 @@ class AddNewLocationGateway : AppCompatActivity() {
                     spinnerCountry.setSelection(1)
                     // For Hungary the request sends "HU", the entry at index 1 of
                     // countryCodeValue, even when the account holds "HUN".
-                    countyCode = "HU"
+                    countryCode = "HU"
                     spinnerTimeZone.setSelection(1)
                     TimeZone = TimeZoneValue[1]
                 }
             else  if (account.country == "GB" ||account.country == "GBR")  {
                     spinnerCountry.setSelection(0)
-                    countyCode = "GBR"
+                    countryCode = "GBR"
                     spinnerTimeZone.setSelection(0)
                     TimeZone = TimeZoneValue[0]
                 }
             else if (account.country == "NL" ||account.country == "NLD") {
                     spinnerCountry.setSelection(2)
-                    countyCode = "NLD"
+                    countryCode = "NLD"
                     spinnerTimeZone.setSelection(2)
                     TimeZone = TimeZoneValue[2]
                 }
             else if (account.country == "BE" ||account.country == "BEL") {
                     spinnerCountry.setSelection(3)
-                    countyCode = "BEL"
+                    countryCode = "BEL"
                     spinnerTimeZone.setSelection(3)
                     TimeZone = TimeZoneValue[3]
                 }
             else if (account.country == "FR" ||account.country == "FRA") {
                     spinnerCountry.setSelection(4)
-                    countyCode = "FRA"
+                    countryCode = "FRA"
                     spinnerTimeZone.setSelection(4)
                     TimeZone = TimeZoneValue[4]
                 }
             else if (account.country == "DE" ||account.country == "DEU") {
                     spinnerCountry.setSelection(5)
-                    countyCode = "DEU"
+                    countryCode = "DEU"
                     spinnerTimeZone.setSelection(5)
                     TimeZone = TimeZoneValue[5]
                 }
@@ -196,7 +196,7 @@ class AddNewLocationGateway : AppCompatActivity() {
 
         }else{
             spinnerCountry.setSelection(0)
-            countyCode = "GBR"
+            countryCode = "GBR"
             spinnerTimeZone.setSelection(0)
             TimeZone = TimeZoneValue[0]
         }
@@ -373,7 +373,7 @@ class AddNewLocationGateway : AppCompatActivity() {
         jsonObject.addProperty("addressLine1", edtTxtPropertyName.text.toString())
         jsonObject.addProperty("addressLine2", edtTxtAddressLine2.text.toString())
         jsonObject.addProperty("city", edtTxtCity.text.toString())
-        jsonObject.addProperty("country", countyCode)
+        jsonObject.addProperty("country", countryCode)
         jsonObject.addProperty("county", county)
         jsonObject.addProperty("timeZoneId", TimeZone)
         jsonObject.addProperty("postCode", edtPostalCode.text.toString())
@@ -404,7 +404,7 @@ class AddNewLocationGateway : AppCompatActivity() {
         accountAddressServiceRepository.getPostalCodes(
             postcode,
             container,
-            countyCode
+            countryCode
         )
             .observe(this, Observer { response ->
                 if (response != null) {

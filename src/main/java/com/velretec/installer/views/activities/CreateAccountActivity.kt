@@ -37,7 +37,7 @@ class CreateAccountActivity : AppCompatActivity() {
     val telephoneCode = listOf("+44","+36", "+31", "+32", "+33", "+49")
 
     var selectedTelephoneCode : String  = "+44" // default UK
-    var countyCode: String = "GBR" // Default for UK
+    var countryCode: String = "GBR" // Default for UK
 
     val countrySelection = listOf(
         "United Kingdom",
@@ -110,7 +110,7 @@ class CreateAccountActivity : AppCompatActivity() {
                 // countrySelection, telephoneCode and countryCodeValue are parallel lists: the
                 // same index must mean the same country in all three, or the spinners and the
                 // stored code drift apart.
-                countyCode = countryCodeValue.get(position)
+                countryCode = countryCodeValue.get(position)
                 // Set the selected position for the second spinner to keep both in sync
                 spinnerCountry.setSelection(position)
                 // Setting the other spinner fires its own listener, which sets this one back to
@@ -135,7 +135,7 @@ class CreateAccountActivity : AppCompatActivity() {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                 // The phone spinner also drives the country code, so picking "+36" switches the
                 // country to "HU" even if the country spinner was set elsewhere.
-                countyCode = countryCodeValue.get(position)
+                countryCode = countryCodeValue.get(position)
                 // Read after the selection change, so selectedItem already holds the newly picked
                 // code.
                 selectedTelephoneCode = spinnerPhonecodeProperty.selectedItem.toString()
@@ -161,37 +161,37 @@ class CreateAccountActivity : AppCompatActivity() {
 
         if (account.country == "HU") {
             spinnerCountry.setSelection(1)
-            countyCode = "HU"
+            countryCode = "HU"
             selectedTelephoneCode = "+36"
             spinnerPhonecodeProperty.setSelection(1)
         }
         else if (account.country == "GBR") {
             spinnerCountry.setSelection(0)
-            countyCode = "GBR"
+            countryCode = "GBR"
             selectedTelephoneCode = "+44"
             spinnerPhonecodeProperty.setSelection(0)
         }
         else if (account.country == "NLD") {
             spinnerCountry.setSelection(2)
-            countyCode = "NLD"
+            countryCode = "NLD"
             selectedTelephoneCode = "+31"
             spinnerPhonecodeProperty.setSelection(2)
         }
         else if (account.country == "BEL") {
             spinnerCountry.setSelection(3)
-            countyCode = "BEL"
+            countryCode = "BEL"
             selectedTelephoneCode = "+32"
             spinnerPhonecodeProperty.setSelection(3)
         }
         else if (account.country == "FRA") {
             spinnerCountry.setSelection(4)
-            countyCode = "FRA"
+            countryCode = "FRA"
             selectedTelephoneCode = "+33"
             spinnerPhonecodeProperty.setSelection(4)
         }
         else if (account.country == "DEU") {
             spinnerCountry.setSelection(5)
-            countyCode = "DEU"
+            countryCode = "DEU"
             selectedTelephoneCode = "+49"
             spinnerPhonecodeProperty.setSelection(5)
         }
@@ -328,8 +328,8 @@ class CreateAccountActivity : AppCompatActivity() {
                 // with an empty county.
                 addProperty("county", county)
                 addProperty("postCode", edtPostalCode.text.toString())
-                // Named countyCode but holds the country code from countryCodeValue, e.g. "NLD".
-                addProperty("country", countyCode)
+                // Named countryCode but holds the country code from countryCodeValue, e.g. "NLD".
+                addProperty("country", countryCode)
             }
         }
 
@@ -343,7 +343,7 @@ class CreateAccountActivity : AppCompatActivity() {
     fun fetchPostCodes(postcode: String, container: String){
         hideKeyboard(this)
         progressLayout.visibility = View.VISIBLE
-        AccountServiceRepository.getPostalCodes(postcode, container, countyCode).observe(this) { response ->
+        AccountServiceRepository.getPostalCodes(postcode, container, countryCode).observe(this) { response ->
             response?.let {
                 if (it.response!= null) {
                     try {

@@ -43,7 +43,7 @@ class CreateInstallerAccountActivity : AppCompatActivity() {
      * Defaults match index 0 of the lists, so a submit before any spinner callback still sends
      * "en-GB" and "GBR".
      */
-    var countyCode = "GBR"
+    var countryCode = "GBR"
 
     val countrySelection: List<String> = listOf("United Kingdom", "Hungary", "Netherlands","Belgium","France","Germany")
 
@@ -228,7 +228,7 @@ class CreateInstallerAccountActivity : AppCompatActivity() {
                 // The three lists are parallel by index, so position 2 gives "nl-NL" and "NLD" for
                 // "Netherlands"; adding a country means adding to all three in the same order.
                 cultureName = cultureNameValue[position]
-                countyCode = countryCodeValue[position]
+                countryCode = countryCodeValue[position]
                 // The spinner is set again to the position it reported.
                 findViewById<Spinner>(R.id.spinnerCountry).setSelection(position)
             }
@@ -358,7 +358,7 @@ class CreateInstallerAccountActivity : AppCompatActivity() {
         jsonObject.addProperty("address3", findViewById<EditText>(R.id.edtAddressLine3).text.toString())
         jsonObject.addProperty("address4", findViewById<EditText>(R.id.edtAddressLine4).text.toString())
         jsonObject.addProperty("postcode", findViewById<EditText>(R.id.edtPostCode).text.toString())
-        jsonObject.addProperty("countryCode", countyCode)
+        jsonObject.addProperty("countryCode", countryCode)
         return jsonObject
     }
 
@@ -408,9 +408,9 @@ class CreateInstallerAccountActivity : AppCompatActivity() {
     fun fetchPostCodes(postcode: String, container: String) {
         hideKeyboard(this)
         findViewById<RelativeLayout>(R.id.progressLayout).visibility = View.VISIBLE
-        // countyCode follows the spinner, so changing the country after a search only affects the
+        // countryCode follows the spinner, so changing the country after a search only affects the
         // next search.
-        AccountServiceRepository.getPostalCodes(postcode, container, countyCode).observe(this, Observer {
+        AccountServiceRepository.getPostalCodes(postcode, container, countryCode).observe(this, Observer {
             if(it != null && it.response != null) {
                 try {
                     val items: JsonArray = it.response.getAsJsonArray("Items")

@@ -35,7 +35,7 @@ class EditLocationActivity :AppCompatActivity() {
 
     var isAllValid = true
     var county=""
-    var countyCode="GBR"
+    var countryCode="GBR"
     /**
      * The four country and time zone lists are parallel and matched by index. Entry i of
      * countrySelection goes with countryCodeValue[i], TimeZonezSelection[i] and TimeZoneValue[i],
@@ -102,7 +102,7 @@ class EditLocationActivity :AppCompatActivity() {
         // position does not fire onItemSelected again, so the two listeners do not loop.
         findViewById<Spinner>(R.id.spinnerCountry).setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                countyCode = countryCodeValue[position]
+                countryCode = countryCodeValue[position]
                 TimeZone = TimeZoneValue[position]
                 findViewById<Spinner>(R.id.spinnerCountry).setSelection(position)
                 findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(position)
@@ -124,7 +124,7 @@ class EditLocationActivity :AppCompatActivity() {
         findViewById<Spinner>(R.id.spinnerTimeZone).setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 TimeZone = TimeZoneValue[position]
-                countyCode = countryCodeValue[position]
+                countryCode = countryCodeValue[position]
                 findViewById<Spinner>( R.id.spinnerTimeZone).setSelection(position)
                 findViewById<Spinner>(R.id.spinnerCountry).setSelection(position)
             }
@@ -146,32 +146,32 @@ class EditLocationActivity :AppCompatActivity() {
         // and "56" with index 0 selected.
         if (AccountData.currentInstallationSite.country.equals("HU") || AccountData.currentInstallationSite.country.equals("HUN")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(1)
-            countyCode = "HU"
+            countryCode = "HU"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(1)
             TimeZone = TimeZoneValue[1]
         } else if (AccountData.currentInstallationSite.country.equals("GB") || AccountData.currentInstallationSite.country.equals("GBR")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(0)
-            countyCode = "GBR"
+            countryCode = "GBR"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(0)
             TimeZone = TimeZoneValue[0]
         } else if (AccountData.currentInstallationSite.country.equals("NL") || AccountData.currentInstallationSite.country.equals("NLD")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(2)
-            countyCode = "NLD"
+            countryCode = "NLD"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(2)
             TimeZone = TimeZoneValue[2]
         }else if (AccountData.currentInstallationSite.country.equals("BE") || AccountData.currentInstallationSite.country.equals("BEL")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(3)
-            countyCode = "BEL"
+            countryCode = "BEL"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(3)
             TimeZone = TimeZoneValue[3]
         }else if (AccountData.currentInstallationSite.country.equals("FR") || AccountData.currentInstallationSite.country.equals("FRA")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(4)
-            countyCode = "FRA"
+            countryCode = "FRA"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(4)
             TimeZone = TimeZoneValue[4]
         }else if (AccountData.currentInstallationSite.country.equals("DE") || AccountData.currentInstallationSite.country.equals("DEU")) {
             findViewById<Spinner>(R.id.spinnerCountry).setSelection(5)
-            countyCode = "DEU"
+            countryCode = "DEU"
             findViewById<Spinner>(R.id.spinnerTimeZone).setSelection(5)
             TimeZone = TimeZoneValue[5]
         }
@@ -262,7 +262,7 @@ class EditLocationActivity :AppCompatActivity() {
         jsonObject.addProperty("addressLine1", findViewById<EditText>(R.id.edtTxtPropertyName).text.toString())
         jsonObject.addProperty("addressLine2", findViewById<EditText>(R.id.edtTxtAddressLine2).text.toString())
         jsonObject.addProperty("city", findViewById<EditText>(R.id.edtTxtCity).text.toString())
-        jsonObject.addProperty("country", countyCode)
+        jsonObject.addProperty("country", countryCode)
         jsonObject.addProperty("postCode", findViewById<EditText>(R.id.edtPostalCode).text.toString())
         jsonObject.addProperty("county", county)
         jsonObject.addProperty("timeZoneId", TimeZone)
@@ -291,7 +291,7 @@ class EditLocationActivity :AppCompatActivity() {
     fun fetchPostCodes(postcode: String,container: String){
         hideKeyboard(this)
         findViewById<RelativeLayout>(R.id.progressLayout).visibility = View.VISIBLE
-        AccountServiceRepository.getPostalCodes(postcode,container,countyCode)
+        AccountServiceRepository.getPostalCodes(postcode,container,countryCode)
             .observe(this) {
                 // A null response skips parsing, and the progress overlay is hidden in every case.
                 if( it?.response != null){

@@ -39,7 +39,7 @@ class UpdateInstallerAccountActivity : AppCompatActivity() {
 
     // Country code sent with the postcode lookup and the account update. It starts as "GBR" until
     // the spinner or the loaded account changes it.
-    var countyCode = "GBR"
+    var countryCode = "GBR"
 
     // Positions must line up with countryCodeValue: the spinner index picked here is used directly
     // as the index into that list.
@@ -83,7 +83,7 @@ class UpdateInstallerAccountActivity : AppCompatActivity() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Keeps the code in step with the spinner, so a postcode search uses the country
                 // currently shown.
-                countyCode = countryCodeValue[position]
+                countryCode = countryCodeValue[position]
                 spinnerCountry.setSelection(position)
             }
 
@@ -116,31 +116,31 @@ class UpdateInstallerAccountActivity : AppCompatActivity() {
                     edtAddressLine3.setText(response?.get("address3")?.asString)
                     edtAddressLine4.setText(response?.get("address4")?.asString)
                     // The spinner indexes here must match the order of countrySelection. An
-                    // unknown or missing code leaves both the spinner and countyCode as they were.
+                    // unknown or missing code leaves both the spinner and countryCode as they were.
                     when (response?.get("countryCode")?.asString){
                         "HU" -> {
                             spinnerCountry.setSelection(1)
-                            countyCode = "HU"
+                            countryCode = "HU"
                         }
                         "GBR" -> {
                             spinnerCountry.setSelection(0)
-                            countyCode = "GBR"
+                            countryCode = "GBR"
                         }
                         "NLD" -> {
                             spinnerCountry.setSelection(2)
-                            countyCode = "NLD"
+                            countryCode = "NLD"
                         }
                         "BEL" -> {
                             spinnerCountry.setSelection(3)
-                            countyCode = "BEL"
+                            countryCode = "BEL"
                         }
                         "FRA" -> {
                             spinnerCountry.setSelection(4)
-                            countyCode = "FRA"
+                            countryCode = "FRA"
                         }
                         "DEU" -> {
                             spinnerCountry.setSelection(5)
-                            countyCode = "DEU"
+                            countryCode = "DEU"
                         }
                     }
                 }
@@ -211,7 +211,7 @@ class UpdateInstallerAccountActivity : AppCompatActivity() {
         jsonObject.addProperty("address3",edtAddressLine3.text.toString() + " ")
         jsonObject.addProperty("address4",edtAddressLine4.text.toString())
         jsonObject.addProperty("postcode",edtPostCode.text.toString())
-        jsonObject.addProperty("countryCode",countyCode)
+        jsonObject.addProperty("countryCode",countryCode)
 
         return jsonObject
     }
@@ -231,7 +231,7 @@ class UpdateInstallerAccountActivity : AppCompatActivity() {
     fun fetchPostCodes(postcode: String, container:String){
         hideKeyboard(this)
         progressLayout.visibility = View.VISIBLE
-        AccountServiceRepository.getPostalCodes(postcode,container, countyCode).observe(this){
+        AccountServiceRepository.getPostalCodes(postcode,container, countryCode).observe(this){
             if (it != null) {
                 if (it.response != null){
                     try {
