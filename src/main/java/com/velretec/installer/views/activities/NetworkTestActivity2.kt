@@ -79,8 +79,8 @@ class NetworkTestActivity2 : AppCompatActivity() {
                 macId?.let {
                     // The observer gets a status code. Only RESPONSE_OK and RESPONSE_CREATED count
                     // as success, and any other code ends the activity.
-                    GatewayRepository.addGateway(this, it, getNetworkTestUpateRequest()).observe(this) { aBoolean ->
-                        if (aBoolean != Constants.RESPONSE_OK && aBoolean != Constants.RESPONSE_CREATED) {
+                    GatewayRepository.addGateway(this, it, getNetworkTestUpateRequest()).observe(this) { statusCode ->
+                        if (statusCode != Constants.RESPONSE_OK && statusCode != Constants.RESPONSE_CREATED) {
                             Toast.makeText(this, R.string.network_test_could_not_be_completed_please_try_again, Toast.LENGTH_LONG).show()
                             finish()
                         } else {
@@ -446,8 +446,8 @@ class NetworkTestActivity2 : AppCompatActivity() {
      * activity.
      */
     fun enableNetworkTestWithDelete(macAddress: String) {
-        GatewayRepository.addGateway(this, macAddress, getNetworkTestWithDeleteRequest()).observe(this) { aBoolean ->
-            if (aBoolean != Constants.RESPONSE_OK && aBoolean != Constants.RESPONSE_CREATED) {
+        GatewayRepository.addGateway(this, macAddress, getNetworkTestWithDeleteRequest()).observe(this) { statusCode ->
+            if (statusCode != Constants.RESPONSE_OK && statusCode != Constants.RESPONSE_CREATED) {
                 Toast.makeText(this, R.string.network_test_could_not_be_completed_please_try_again, Toast.LENGTH_LONG).show()
                 finish()
             } else {
