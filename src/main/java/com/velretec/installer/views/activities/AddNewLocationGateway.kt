@@ -216,7 +216,7 @@ class AddNewLocationGateway : AppCompatActivity() {
                 if (response != null) {
                     // Only 201 is treated as success. Any other code shows the failure toast, but
                     // needReload is still set.
-                    if (response.code == 201) {
+                    if (response.code == Constants.RESPONSE_CREATED) {
                         Toast.makeText(this, getString(R.string.account_address_create_success), Toast.LENGTH_SHORT).show()
                         if (response.response != null) {
                             setCurrentProperty(response.response)
@@ -262,7 +262,7 @@ class AddNewLocationGateway : AppCompatActivity() {
 
                 // An empty buffer is passed on to the completion screen on the error path.
                 val mBuffer = ByteArray(0)
-                if (response.code() == 200) {
+                if (response.code() == Constants.RESPONSE_OK) {
                     // On 200 the property and account ids are kept in the standalone preferences
                     // for later screens.
                     AppPreferences.setStandaloneInSharedPreference(applicationContext, standAloneConstants.key_property_id, propertyId)

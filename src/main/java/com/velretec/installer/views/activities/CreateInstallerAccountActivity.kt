@@ -255,7 +255,7 @@ class CreateInstallerAccountActivity : AppCompatActivity() {
                 if(it != null) {
                     // Only 201 counts as success; any other code, including other 2xx codes, shows
                     // the failure toast.
-                    if (it.code == 201) {
+                    if (it.code == Constants.RESPONSE_CREATED) {
                         Toast.makeText(
                             this,
                             getString(R.string.create_installer_success),

@@ -661,7 +661,7 @@ class DeviceDetailsActivity : AppCompatActivity() {
 
                 // Only HTTP 200 counts as success here. Other 2xx codes show the upload-failed
                 // message.
-                if (response.code() == 200){
+                if (response.code() == Constants.RESPONSE_OK){
                     Toast.makeText(applicationContext, R.string.device_information_is_updated_successfully, Toast.LENGTH_SHORT).show()
                     // The new location is stored in preferences and then read back, so the label
                     // shows the value that was actually persisted.

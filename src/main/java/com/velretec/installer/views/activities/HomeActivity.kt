@@ -576,7 +576,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 AppLog.log("*** Res Json: " + response.body()?.toString())
                 // Each field is read with ?., so a missing body or key gives null rather than
                 // throwing. A key present with a JSON null value would still throw in asString.
-                if (response.code() == 200) {
+                if (response.code() == Constants.RESPONSE_OK) {
                     val unitId = response.body()?.get("unitId")?.asString
                     val propertyIdJson =
                         response.body()?.get("propertyId")?.asString

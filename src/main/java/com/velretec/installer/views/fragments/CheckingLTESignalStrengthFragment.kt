@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import com.velretec.installer.R
 import com.velretec.installer.repositories.repository.GatewayRepository
 import com.velretec.installer.utils.AppLog
+import com.velretec.installer.utils.Constants
 import com.velretec.installer.utils.Environment
 import com.velretec.installer.views.activities.ConnectGatewayActivity
 import io.ktor.http.HttpMethod
@@ -160,7 +161,7 @@ class CheckingLTESignalStrengthFragment : Fragment() {
                         ((activity) as ConnectGatewayActivity).navigateToSimConnected()
                     }
                 }
-                if (it.code != 200) {
+                if (it.code != Constants.RESPONSE_OK) {
                     println("API response: not 200 ")
                     AppLog.log("*** getScanLteData call failed : " + it.response)
                     Handler().postDelayed({

@@ -245,7 +245,7 @@ class Step5MaintenanceQuestionsScreen1 : AppCompatActivity() {
                 findViewById<RelativeLayout>(R.id.progressBarStep7RL).visibility = View.GONE
                 // Only status 200 counts as success; any other status, including other 2xx codes,
                 // shows "Upload failed" and stays on this screen.
-                if (response.code() == 200) {
+                if (response.code() == Constants.RESPONSE_OK) {
 
                     val intent = Intent(applicationContext, Step6ConfirmationScreen1::class.java)
                     intent.putExtra("requestJson",requestJson.toString())

@@ -165,7 +165,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                 AppLog.log("*** Res Json: " + response.body()?.toString())
                 // Only HTTP 200 counts as a successful validation. Every other status code goes to
                 // the failed screen straight away, with no delay.
-                if(response.code() ==200) {
+                if(response.code() == Constants.RESPONSE_OK) {
                     var unitId = response.body()?.get("unitId")?.asString
                     var propertyId = response.body()?.get("propertyId")?.asString
                     var accountId = response.body()?.get("accountId")?.asString
@@ -321,7 +321,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                 AppLog.log("*** Res Json: " + response.body()?.toString())
                 // On 200 the device is now on this account. The accounts list is reloaded without
                 // the match check, and the result is sent with "continueTo" = "3".
-                if(response.code() ==200) {
+                if(response.code() == Constants.RESPONSE_OK) {
                     progressBar.setProgress(89)
 
                     getAccountsList(mBuffer,encodedBody, "3", account_id,property_id,false)
