@@ -52,7 +52,7 @@ class EnvSettingsActivity : AppCompatActivity() {
 
     /**
      * Clears the highlight and tick on all three rows, then marks only the tapped one, so exactly
-     * one row looks selected. The cast requires that the view is one of the three RelativeLayouts.
+     * one row looks selected.
      */
     fun handleLayoutSelection(view: View){
         findViewById<RelativeLayout>(R.id.layoutProduction).background = getDrawable(R.drawable.rounded_layout_grey)
@@ -62,7 +62,7 @@ class EnvSettingsActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.imgSelectedStaging).visibility = View.GONE
         findViewById<ImageView>(R.id.imgSelectedDev).visibility = View.GONE
 
-        when((view as RelativeLayout).id){
+        when(view.id){
             R.id.layoutProduction ->{
                 findViewById<ImageView>(R.id.imgSelectedProduction).visibility = View.VISIBLE
                 // The choice is saved as soon as the row is tapped. There is no separate confirm

@@ -68,7 +68,7 @@ class Step1DownloadDiagnosticsScreen2 : AppCompatActivity() {
         )
 
 
-        (findViewById<View>(R.id.downloadedata) as TextView).visibility = View.VISIBLE
+        findViewById<View>(R.id.downloadedata).visibility = View.VISIBLE
         button_viewdata = findViewById<View>(R.id.btnviewdata) as Button
         button_viewdata.text = "Next Step"
         button_viewdata.setOnClickListener {
@@ -76,7 +76,7 @@ class Step1DownloadDiagnosticsScreen2 : AppCompatActivity() {
             startActivity(intent)
         }
 
-        (findViewById<View>(app.velretec.installer.R.id.btnClose) as ImageView).setOnClickListener {
+        findViewById<View>(app.velretec.installer.R.id.btnClose).setOnClickListener {
 
 
 

@@ -43,7 +43,7 @@ class Step2TestAlarmOutputScreen1 : AppCompatActivity(), NFCTagController.NFCTag
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
 
-        (findViewById<View>(app.velretec.installer.R.id.btnClose) as ImageView).setOnClickListener {
+        findViewById<View>(app.velretec.installer.R.id.btnClose).setOnClickListener {
             onBackPressed()
         }
         findViewById<Button>(R.id.backbtn).setOnClickListener {

@@ -67,7 +67,7 @@ class Step2TestAlarmOutputScreen2 : AppCompatActivity(), ST25DVTransferTask.OnTr
 
 
 
-        (findViewById<View>(app.velretec.installer.R.id.btncontinue) as Button).setOnClickListener {
+        findViewById<View>(app.velretec.installer.R.id.btncontinue).setOnClickListener {
             // Checked marks step two "true" and moves on to the low-level warning test. Unchecked
             // stores "false" first, then asks for confirmation; proceeding still opens that test
             // with the step recorded as failed.
@@ -126,7 +126,7 @@ class Step2TestAlarmOutputScreen2 : AppCompatActivity(), ST25DVTransferTask.OnTr
             }
         }
 
-        (findViewById<View>(app.velretec.installer.R.id.btnClose) as ImageView).setOnClickListener {
+        findViewById<View>(app.velretec.installer.R.id.btnClose).setOnClickListener {
 
             NFCTagController.getInstance().stopTransfer()
             onBackPressed()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -33,14 +32,14 @@ class Step2TestAlarmOutputScreen3 : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        (findViewById<View>(R.id.btnRepeat) as Button).setOnClickListener {
+        findViewById<View>(R.id.btnRepeat).setOnClickListener {
             val intent = Intent(
                 this@Step2TestAlarmOutputScreen3,
                 Step2TestAlarmOutputScreen1::class.java
             )
             startActivity(intent)
         }
-        (findViewById<View>(app.velretec.installer.R.id.btnClose) as ImageView).setOnClickListener {
+        findViewById<View>(app.velretec.installer.R.id.btnClose).setOnClickListener {
             val intent = Intent(this@Step2TestAlarmOutputScreen3, LandingMaintenanceActivity::class.java)
             startActivity(intent)
         }

@@ -54,7 +54,7 @@ class Step4TestLEDSequenceScreen2 : AppCompatActivity(), ST25DVTransferTask.OnTr
 
         findViewById<View>(R.id.backbtn).setOnClickListener { v -> onBackPressed() }
 
-        (findViewById<View>(R.id.btncontinue) as Button).setOnClickListener { v ->
+        findViewById<View>(R.id.btncontinue).setOnClickListener { v ->
             if (Checkbox.isChecked()) {
                 Successtext.setText(R.string.test_sucessful)
                 // Step four is stored as the string "true" or "false", never as a boolean. An
@@ -93,7 +93,7 @@ class Step4TestLEDSequenceScreen2 : AppCompatActivity(), ST25DVTransferTask.OnTr
         }
 
         findViewById<Button>(R.id.backbtn).setOnClickListener { v -> onBackPressed() }
-        (findViewById<View>(R.id.btnClose) as ImageView).setOnClickListener { v ->
+        findViewById<View>(R.id.btnClose).setOnClickListener { v ->
             NFCTagController.getInstance().stopTransfer()
             onBackPressed()
         }
