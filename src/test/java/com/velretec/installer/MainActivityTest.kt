@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the app starts from its launcher intent on MainActivity, which leads to sign in and sign up. */
+/** The app starts from its launcher intent on MainActivity, which leads to sign in and sign up. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test

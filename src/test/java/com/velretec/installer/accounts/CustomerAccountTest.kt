@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 20, 21 and 23: create a customer account and accept its terms, accept pending terms, edit an account. */
+/** Create a customer account and accept its terms, accept pending terms, edit an account. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerAccountTest {
 

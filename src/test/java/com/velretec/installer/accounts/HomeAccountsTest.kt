@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: browse and search the installer's accounts and sites in HomeActivity, open a row by its status. */
+/** Browse and search the installer's accounts and sites in HomeActivity, open a row by its status. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAccountsTest {
 

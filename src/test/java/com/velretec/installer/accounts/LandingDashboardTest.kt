@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the landing dashboard shows how many customer accounts the installer has. */
+/** The landing dashboard shows how many customer accounts the installer has. */
 @RunWith(RobolectricTestRunner::class)
 class LandingDashboardTest {
     @Test

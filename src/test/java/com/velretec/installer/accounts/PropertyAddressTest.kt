@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 22 and 24: add an installation address to an account, edit a property's address. */
+/** Add an installation address to an account, edit a property's address. */
 @RunWith(RobolectricTestRunner::class)
 class PropertyAddressTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 25 and 26: an account's installation sites, and a property's devices. */
+/** An account's installation sites, and a property's devices. */
 @RunWith(RobolectricTestRunner::class)
 class PropertyDevicesTest {
 

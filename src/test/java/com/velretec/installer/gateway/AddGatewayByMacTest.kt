@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 27: a 1st/2nd generation gateway added by its MAC address, and the ways that fails. */
+/** A 1st/2nd generation gateway added by its MAC address, and the ways that fails. */
 @RunWith(RobolectricTestRunner::class)
 class AddGatewayByMacTest {
 

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
 import java.util.Locale
 
-/** Job 35: the installation certificate generated, viewed, signed and downloaded, and how its grade and level are set. */
+/** The installation certificate generated, viewed, signed and downloaded, and how its grade and level are set. */
 @RunWith(RobolectricTestRunner::class)
 class CertificateTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.util.Base64
 import standin.gallery.GalleryProvider
 
-/** Job 34: a gateway's or sensor's details: location, faults and photos. */
+/** A gateway's or sensor's details: location, faults and photos. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the picked photo is decoded for its preview
 class DeviceDetailsTest {

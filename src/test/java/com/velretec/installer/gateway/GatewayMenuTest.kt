@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 31-33 from the devices list's drawer: a gateway at a new address, the network test and the sound test. */
+/** From the devices list's drawer: a gateway at a new address, the network test and the sound test. */
 @RunWith(RobolectricTestRunner::class)
 class GatewayMenuTest {
 

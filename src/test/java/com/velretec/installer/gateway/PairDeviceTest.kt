@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30: wireless devices paired to a gateway in learn mode. */
+/** Wireless devices paired to a gateway in learn mode. */
 @RunWith(RobolectricTestRunner::class)
 class PairDeviceTest {
 

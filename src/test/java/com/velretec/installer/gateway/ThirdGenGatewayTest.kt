@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import standin.gateway.GatewayDevice
 
-/** Jobs 28 and 29: a 3rd generation gateway set up over its own Wi-Fi hotspot, and the rules of its wizard. */
+/** A 3rd generation gateway set up over its own Wi-Fi hotspot, and the rules of its wizard. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdGenGatewayTest {
 

@@ -59,7 +59,7 @@ import standin.detector.ShadowNfcV
 import standin.pdf.ShadowPdfDocument
 import java.io.File
 
-/** Jobs 39-42: a registered battery CO alarm's details, diagnostics, maintenance visit and single tests. */
+/** A registered battery CO alarm's details, diagnostics, maintenance visit and single tests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNfcV::class, ShadowPdfDocument::class])
 class AlarmToolsJobsTest {
@@ -118,7 +118,7 @@ class AlarmToolsJobsTest {
         }
     }
 
-    /** Job 39: the alarm's photo is removed and its location saved, and its maintenance and test tools open. */
+    /** The alarm's photo is removed and its location saved, and its maintenance and test tools open. */
     @Test
     fun detailsEditLocationAndPhotosAndOpenTools() {
         val complete = Nfc.scanForSeededAccount(Detector.sample(100200310L))
@@ -142,7 +142,7 @@ class AlarmToolsJobsTest {
         assertEquals(0, BackendServer.current().images("100200310").size())
     }
 
-    /** Job 40: the EEPROM is read in six sections, the server's figures fill both tabs, and the report is shared. */
+    /** The EEPROM is read in six sections, the server's figures fill both tabs, and the report is shared. */
     @Test
     fun diagnosticsAreDownloadedShownAndShared() {
         val detector = Detector.sample(100200320L)
@@ -167,7 +167,7 @@ class AlarmToolsJobsTest {
         assertSharesPdf(overview)   // a second PDF from the same screen
     }
 
-    /** Job 41: diagnostics, the three device tests (low-level warning included), questions, confirmations, report. */
+    /** Diagnostics, the three device tests (low-level warning included), questions, confirmations, report. */
     @Test
     fun maintenanceVisitRunsEveryStepAndReportsIt() {
         val detector = Detector.sample(100200330L)
@@ -211,7 +211,7 @@ class AlarmToolsJobsTest {
         assertSharesPdf(report)
     }
 
-    /** Job 42: each single test is sent when the alarm is tapped and opens its confirmation screen. */
+    /** Each single test is sent when the alarm is tapped and opens its confirmation screen. */
     @Test
     fun singleTestsAreSentAndConfirmed() {
         val detector = Detector.sample(100200340L)

@@ -24,7 +24,7 @@ import standin.backend.BackendServer
 import standin.detector.Detector
 import standin.detector.ShadowNfcV
 
-/** Jobs 36-38: scanning a battery CO alarm held to the phone, and registering it on an account. */
+/** Scanning a battery CO alarm held to the phone, and registering it on an account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNfcV::class])
 class ScanJobsTest {
@@ -32,7 +32,7 @@ class ScanJobsTest {
     @Before
     fun setUp() = Nfc.reset()
 
-    /** Job 36: the tag's 512 bytes go to the server, which does not know the alarm; the installer is offered to attach it. */
+    /** The tag's 512 bytes go to the server, which does not know the alarm; the installer is offered to attach it. */
     @Test
     fun scanOfAnUnknownAlarmOffersToAttachIt() {
         val detector = Detector.sample(100200300L)
@@ -47,7 +47,7 @@ class ScanJobsTest {
         assertEquals(complete.encodedBody, home.encodedBody)
     }
 
-    /** Job 36, refused: the server refuses the verification (the session ended); Rescan goes back to the hold screen. */
+    /** Refused: the server refuses the verification (the session ended); Rescan goes back to the hold screen. */
     @Test
     fun refusedVerificationOffersARescan() {
         Journey.click(Nfc.landing(), R.id.scancardview)
@@ -62,7 +62,7 @@ class ScanJobsTest {
         Journey.open(ScanHoldDeviceActivity::class.java)
     }
 
-    /** Job 37: the unknown alarm is attached to the account's site picked in the customer list. */
+    /** The unknown alarm is attached to the account's site picked in the customer list. */
     @Test
     fun unknownAlarmIsAttachedToThePickedSite() {
         val complete = Nfc.scanFromLanding(Detector.sample(100200301L))
@@ -78,7 +78,7 @@ class ScanJobsTest {
     }
 
     /**
-     * Job 38: scanned for the account already selected (from the gateway types screen, as the MAC address
+     * Scanned for the account already selected (from the gateway types screen, as the MAC address
      * screen's retry shows it), the alarm is registered on the account's site and its details open.
      */
     @Test

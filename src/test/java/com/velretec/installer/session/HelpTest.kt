@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the help of the sign-in, PIN and installer account screens, with its details and get-in-touch. */
+/** The help of the sign-in, PIN and installer account screens, with its details and get-in-touch. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
 

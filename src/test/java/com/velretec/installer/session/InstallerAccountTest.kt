@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** Jobs 5, 11, 12 and 16: the installer's company profile, its update and deletion request, and the approval gate. */
+/** The installer's company profile, its update and deletion request, and the approval gate. */
 @RunWith(RobolectricTestRunner::class)
 class InstallerAccountTest {
 

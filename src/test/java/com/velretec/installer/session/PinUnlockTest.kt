@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** Jobs 7-9: unlocking a stored session with the PIN or biometrics, resetting the PIN, the biometric switch. */
+/** Unlocking a stored session with the PIN or biometrics, resetting the PIN, the biometric switch. */
 @RunWith(RobolectricTestRunner::class)
 class PinUnlockTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** Jobs 10 and 13-15: the profile, logging out (also forced by a 401), the environment setting, the privacy policy. */
+/** The profile, logging out (also forced by a 401), the environment setting, the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAndSessionTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** Jobs 1-4 and 6: from the start screen, sign in (PIN set up on first use), reset a forgotten password, register. */
+/** From the start screen, sign in (PIN set up on first use), reset a forgotten password, register. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
