@@ -321,7 +321,7 @@ object AccountServiceRepository {
                 // Transport failure is reported as a literal 404 rather than through
                 // Constants.RESPONSE_NOT_FOUND, so observers comparing against the constant only
                 // match if the two agree.
-                data.setValue(404)
+                data.setValue(Constants.RESPONSE_NOT_FOUND)
             }
         })
         return data
@@ -418,7 +418,7 @@ object AccountServiceRepository {
             override fun onFailure(call: Call<Int>, t: Throwable) {
                 AppLog.error("*** Res Error: " + t.message)
                 // As in updateInstallAddress, a transport failure is published as a literal 404.
-                data.setValue(404)
+                data.setValue(Constants.RESPONSE_NOT_FOUND)
             }
         })
         return data

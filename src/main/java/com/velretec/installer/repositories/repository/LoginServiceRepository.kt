@@ -118,7 +118,7 @@ object LoginServiceRepository {
 
                 // A transport failure is reported as 401. Observers therefore see the same value
                 // as a server-side 401.
-                data.value = 401
+                data.value = Constants.RESPONSE_UNAUTHORIZED
 
             }
         })
