@@ -54,8 +54,7 @@ class DevicesListAdapter2(private val context: Context, private val isGatewayInc
         holder.imgDevice_issues.visibility = View.VISIBLE
 
         // No gateway row is drawn, so each row maps straight to a sensor index.
-        val sensorPosition = position
-        setViewForSensor(holder,sensors.get(sensorPosition))
+        setViewForSensor(holder,sensors.get(position))
 
     }
 
