@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 27: a 1st/2nd generation gateway added by its MAC address, and the ways that fails. */
+/** A 1st/2nd generation gateway added by its MAC address, and the ways that fails. */
 @RunWith(RobolectricTestRunner::class)
 class AddGatewayByMacTest {
 
@@ -53,6 +53,10 @@ class AddGatewayByMacTest {
         val wizard = Gw.connectGateway()
         Gw.clickIn(Gw.shown(wizard), R.id.layoutSecondGen)
         val entry = Gw.waitFor<EnterMACaddressFragment>(wizard)
+        // the keyboard closed half way: the fields' mask is there to open it again
+        Gw.clickIn(entry, R.id.layoutEditTextMask)
+        Gw.clickIn(entry, R.id.closeKey)
+        assertEquals(View.VISIBLE, entry.requireView().findViewById<View>(R.id.layoutEditTextMask).visibility)
         Gw.typeMac(entry, "0011223344F")
         Gw.clickIn(entry, R.id.enter)
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import standin.gateway.GatewayDevice
 
-/** Jobs 28 and 29: a 3rd generation gateway set up over its own Wi-Fi hotspot, and the rules of its wizard. */
+/** A 3rd generation gateway set up over its own Wi-Fi hotspot, and the rules of its wizard. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdGenGatewayTest {
 
@@ -76,7 +76,7 @@ class ThirdGenGatewayTest {
         val sim = Gw.waitFor<ConfigureSimFragment>(wizard)
         // the gateway resets its signal readings; the screen waits 20 s under its progress overlay
         assertEquals(View.VISIBLE, sim.requireView().findViewById<View>(R.id.lteProgressLayout).visibility)
-        Gw.idleFor(20_000)
+        Gw.idleAfterReply(20_000)
         assertEquals(View.GONE, sim.requireView().findViewById<View>(R.id.lteProgressLayout).visibility)
         return sim
     }
@@ -89,7 +89,7 @@ class ThirdGenGatewayTest {
         pickFromList(index)
         wifi.requireView().findViewById<EditText>(R.id.edtTxtPassword).setText("s3cret pass")
         Gw.clickIn(wifi, R.id.btnNextStep)
-        Gw.idleFor(3_000)
+        Gw.idleAfterReply(3_000)
         return Gw.waitFor(wizard)
     }
 
@@ -118,8 +118,8 @@ class ThirdGenGatewayTest {
         Journey.waitUntil { Gw.textIn(sim, R.id.edtTxtAPN) == "soracom.io" }   // Soracom is preselected
         Gw.clickIn(sim, R.id.btnNextStep)
         Gw.waitFor<CheckingLTESignalStrengthFragment>(wizard)
+        Gw.idleAfterReply(30_000)   // the gateway brings LTE up before its signal is read
         assertEquals("soracom.io", device.apn())
-        Gw.idleFor(30_000)   // the gateway brings LTE up before its signal is read
         val lte = Gw.waitFor<SimConnectedFragment>(wizard)
         assertEquals("soracom.io", Gw.textIn(lte, R.id.txtSimAPN))
         assertEquals(R.drawable.signal4, signal(lte))   // RSSI 24
@@ -192,7 +192,8 @@ class ThirdGenGatewayTest {
         Journey.waitUntil { Gw.textIn(sim, R.id.edtTxtAPN) == "soracom.io" }
         Gw.clickIn(sim, R.id.btnNextStep)
         Gw.waitFor<CheckingLTESignalStrengthFragment>(wizard)
-        Gw.idleFor(30_000 + 290_000)   // polled every 20 s for 5 minutes
+        Gw.idleAfterReply(30_000)
+        Gw.idleFor(290_000)   // polled every 20 s for 5 minutes
         assertTrue(Gw.shown(wizard) is CheckingLTESignalStrengthFragment)
         Gw.idleFor(20_000)
         val notConnected = Gw.waitFor<NotConnectedFragment>(wizard)
@@ -200,7 +201,7 @@ class ThirdGenGatewayTest {
         device.setLteSignal(5, 9)
         Gw.clickIn(notConnected, R.id.btnNextStep)   // check the signal again
         Gw.waitFor<CheckingLTESignalStrengthFragment>(wizard)
-        Gw.idleFor(30_000)
+        Gw.idleAfterReply(30_000)
         val lte = Gw.waitFor<SimConnectedFragment>(wizard)
         assertEquals(R.drawable.signal1, signal(lte))   // RSRQ 9 on the RSRQ scale
     }
@@ -247,6 +248,17 @@ class ThirdGenGatewayTest {
         wizard.onBackPressedDispatcher.onBackPressed()
         assertTrue(Gw.shown(wizard) === connect)
         assertEquals(View.VISIBLE, connect.requireView().findViewById<View>(R.id.text2).visibility)
+    }
+
+    @Test
+    fun locationPermissionGrantedAfterTheHotspotCheckStillLeadsToTheSimStep() {
+        val wizard = startThirdGen()
+        val connect = Gw.waitFor<ConnectACgatewayFragment>(wizard)
+        Gw.joinWifi(hotspot)
+        repeat(4) { Gw.clickIn(connect, R.id.btnNextStep) }   // the hotspot check passes twice, the permission is still asked for
+        Gw.grantLocation()
+        Gw.clickIn(connect, R.id.btnNextStep)
+        Gw.waitFor<ConfigureSimFragment>(wizard)
     }
 
     @Test

@@ -98,7 +98,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         // Kept disabled until checkTermsAccepted confirms the installer accepted the terms.
         btnCreateAccount.isEnabled = false
         btnCreateAccount.setOnClickListener {
-            // The old stored body is removed before the current flag and body are written.
+            // The old stored body is removed before the current flag and body, if any, are written.
             // CreateAccountActivity then only sees values from this launch.
             AppPreferences.deletSpecificStandaloneValueFromSharedPreference(
                 applicationContext,
@@ -109,11 +109,13 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 standAloneConstants.key_addToDevice,
                 addToDevice.toString()
             )
-            AppPreferences.setStandaloneInSharedPreference(
-                this@HomeActivity,
-                standAloneConstants.key_encodedBody,
-                encodedBody
-            )
+            if (this::encodedBody.isInitialized) {
+                AppPreferences.setStandaloneInSharedPreference(
+                    this@HomeActivity,
+                    standAloneConstants.key_encodedBody,
+                    encodedBody
+                )
+            }
             val intent = Intent(this, CreateAccountActivity::class.java)
             // Request code 100 is the one onActivityResult checks for.
             startActivityForResult(intent, 100)
@@ -574,7 +576,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 AppLog.log("*** Res Json: " + response.body()?.toString())
                 // Each field is read with ?., so a missing body or key gives null rather than
                 // throwing. A key present with a JSON null value would still throw in asString.
-                if (response.code() == 200) {
+                if (response.code() == Constants.RESPONSE_OK) {
                     val unitId = response.body()?.get("unitId")?.asString
                     val propertyIdJson =
                         response.body()?.get("propertyId")?.asString

@@ -15,10 +15,14 @@ import androidx.fragment.app.Fragment
 import com.velretec.installer.R
 import com.velretec.installer.repositories.repository.GatewayRepository
 import com.velretec.installer.utils.AppLog
+import com.velretec.installer.utils.Constants
 import com.velretec.installer.utils.Environment
 import com.velretec.installer.views.activities.ConnectGatewayActivity
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLParameter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class CheckingLTESignalStrengthFragment : Fragment() {
@@ -43,15 +47,21 @@ class CheckingLTESignalStrengthFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_checking_signal, container, false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stopTimer()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         connectGatewayActivity = activity as? ConnectGatewayActivity
         networkSSID = ((getActivity()) as ConnectGatewayActivity).jsonData["networkSSID"].asString
 
         if (((getActivity()) as ConnectGatewayActivity).isConnectedToDesiredWifi(networkSSID)) {
-           runBlocking {
+           CoroutineScope(Dispatchers.Main).launch {
                mainPostL()
            }
+           postL = false
         } else {
             ((getActivity()) as ConnectGatewayActivity).connectToDevice(networkSSID)
         }
@@ -105,8 +115,8 @@ class CheckingLTESignalStrengthFragment : Fragment() {
     }
 
     fun stopTimer() {
-        // onActivityCreated and onResume both send POSTL and start polling, so a second reply can
-        // stop the timer again.
+        // A late scan reply or the view being destroyed can stop the timer again after it was
+        // already stopped.
         countdown_timer?.cancel()
         countdown_timer = null
     }
@@ -151,7 +161,7 @@ class CheckingLTESignalStrengthFragment : Fragment() {
                         ((activity) as ConnectGatewayActivity).navigateToSimConnected()
                     }
                 }
-                if (it.code != 200) {
+                if (it.code != Constants.RESPONSE_OK) {
                     println("API response: not 200 ")
                     AppLog.log("*** getScanLteData call failed : " + it.response)
                     Handler().postDelayed({
@@ -214,6 +224,7 @@ class CheckingLTESignalStrengthFragment : Fragment() {
             }
             // Give the gateway time to bring up LTE before checking the signal
             Handler().postDelayed({
+                if (view == null) return@postDelayed
                 startTimer()
                 this.requireView().findViewById<TextView>(R.id.loading_text).text = "LTE connected, please wait. Now checking signal strength.\n"
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
