@@ -248,11 +248,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
                     }
                 }
                 else{
-                    progressBar.setProgress(100)
-                    val intent = Intent(applicationContext, ScanDeviceFailedActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    startActivity(intent)
-                    finish()
+                    openScanFailed()
                 }
             }
             // Any transport failure leads to the failed screen after 4 seconds. A "timeout"
@@ -261,11 +257,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 handler.postDelayed(object : TimerTask() {
                   override fun run() {
-                     progressBar.setProgress(100)
-                        val intent = Intent(applicationContext, ScanDeviceFailedActivity::class.java)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        startActivity(intent)
-                        finish()
+                     openScanFailed()
 
                       if ("timeout" == t?.message) {
                           Toast.makeText(applicationContext,"timeout",Toast.LENGTH_SHORT).show()
@@ -352,11 +344,7 @@ class ScanDeviceScanningActivity : AppCompatActivity() {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 handler.postDelayed(object : TimerTask() {
                     override fun run() {
-                        progressBar.setProgress(100)
-                        val intent = Intent(applicationContext, ScanDeviceFailedActivity::class.java)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        startActivity(intent)
-                        finish()
+                        openScanFailed()
 
                         if ("timeout" == t?.message) {
                           Toast.makeText(applicationContext,"timeout",Toast.LENGTH_SHORT).show()
