@@ -3,7 +3,6 @@ package com.velretec.installer.views.fragments.thirdGateway
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +27,9 @@ import com.google.gson.JsonObject
 
 import io.ktor.http.HttpMethod
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ConfigureSimFragment : Fragment() {
 
@@ -78,15 +79,13 @@ class ConfigureSimFragment : Fragment() {
         // A null element would throw here.
         networkSSID = (activity as ConnectGatewayActivity).jsonData.get("networkSSID").asString
         view!!.findViewById<RelativeLayout>(R.id.lteProgressLayout).visibility = View.VISIBLE
-        // If the phone is already on the gateway's Wi-Fi the reset runs at once on a background
-        // thread; otherwise only a connection attempt is made here and
+        // If the phone is already on the gateway's Wi-Fi the reset is sent at once, without
+        // blocking the main thread; otherwise only a connection attempt is made here and
         // no reset is sent.
         if((activity as ConnectGatewayActivity).isConnectedToDesiredWifi(networkSSID)){
-            Thread {
-                runBlocking {
-                    Resets()
-                }
-            }.start()
+            CoroutineScope(Dispatchers.Main).launch {
+                Resets()
+            }
         }
         else{
             (activity as ConnectGatewayActivity).connectToDevice(networkSSID)
@@ -208,7 +207,7 @@ class ConfigureSimFragment : Fragment() {
 
         // The progress overlay stays up for 20 seconds after the reset call, whether it succeeded
         // or failed, and nothing is done if the fragment's view is gone by then.
-        Handler(Looper.getMainLooper()).postDelayed({
+        Handler().postDelayed({
             view?.findViewById<RelativeLayout>(R.id.lteProgressLayout)?.visibility = View.GONE
         }, 20000)
     }
