@@ -328,7 +328,7 @@ class CreateAccountActivity : AppCompatActivity() {
                 // with an empty county.
                 addProperty("county", county)
                 addProperty("postCode", edtPostalCode.text.toString())
-                // Named countryCode but holds the country code from countryCodeValue, e.g. "NLD".
+                // The country code from countryCodeValue, e.g. "NLD".
                 addProperty("country", countryCode)
             }
         }
