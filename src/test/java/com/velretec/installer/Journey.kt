@@ -21,6 +21,7 @@ import com.velretec.installer.views.activities.PinSetUpActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,11 +37,7 @@ object Journey {
 
     /** Fresh stand-ins, MainActivity from the launcher intent, and the Development environment chosen in its settings screen. */
     fun start(): MainActivity {
-        BackendServer.stop()
-        BackendServer.start()
-        GatewayDevice.start("E41E0AA01234")
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        val controller = launch()
         controller.get().findViewById<View>(R.id.appicon).performLongClick()
         val env = open(EnvSettingsActivity::class.java)
         val dialog = ShadowDialog.getLatestDialog()
@@ -50,6 +47,15 @@ object Journey {
         env.finish()
         controller.pause().resume()
         return controller.get()
+    }
+
+    /** Fresh stand-ins and MainActivity from the launcher intent, before any environment is chosen. */
+    fun launch(): ActivityController<MainActivity> {
+        BackendServer.stop()
+        BackendServer.start()
+        GatewayDevice.start("E41E0AA01234")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
     }
 
     /** Builds (create, start, resume) the activity the app started last, checking its class. */

@@ -16,18 +16,14 @@ import com.velretec.installer.views.activities.HomeActivity
 import com.velretec.installer.views.activities.LandingPageActivity
 import com.velretec.installer.views.activities.LoginActivity
 import com.velretec.installer.views.activities.LoginPinActivity
-import com.velretec.installer.views.activities.MainActivity
 import com.velretec.installer.views.activities.PinSetUpActivity
 import com.velretec.installer.views.activities.ProfileActivity
 import com.velretec.installer.views.activities.SignUpActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.backend.BackendServer
-import standin.gateway.GatewayDevice
 
 /** From the launcher on a 360 × 740 dp phone, the ways in near the start are taken by touch, and each screen's controls have a size and lie on the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +34,7 @@ class ScreenWalkTest {
     @Test
     fun everyScreenNearTheStartIsUsableByTouch() {
         val found = mutableListOf<String>()
-        BackendServer.stop()
-        BackendServer.start()
-        GatewayDevice.start("E41E0AA01234")
-        val launcher = Journey.app.packageManager.getLaunchIntentForPackage(Journey.app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        val controller = Journey.launch()
         val main = controller.get()
         found += faults(main, "01_main")
         Touch.longPress(main.findViewById(R.id.appicon))
