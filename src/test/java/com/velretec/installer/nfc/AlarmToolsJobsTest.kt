@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.velretec.installer.Journey
 import com.velretec.installer.R
+import com.velretec.installer.repositories.model.Diagnostics
 import com.velretec.installer.utils.AppPreferences
 import com.velretec.installer.utils.Constants
 import com.velretec.installer.views.activities.DeviceDetailsActivity
@@ -158,6 +159,7 @@ class AlarmToolsJobsTest {
         Journey.waitUntil { overview.findViewById<View>(R.id.txtfirmware) != null && Journey.text(overview, R.id.txtfirmware) == "2.1.7" }
         assertEquals("100200320", Journey.text(overview, R.id.txtdeviceid))
         assertEquals("14", Journey.text(overview, R.id.txtnoofselftest))
+        assertEquals("100200320", Diagnostics.currentinfo.Events.first().UnitID)
         overview.binding!!.tabLayout.getTabAt(1)!!.select()
         // 5 events, a low-level alarm (start, stop), 2 alarms (start, stop each), 3 self tests
         Journey.waitUntil { overview.findViewById<RecyclerView>(R.id.eventrecyclview)?.adapter?.itemCount == 14 }

@@ -1,6 +1,5 @@
 package com.velretec.installer.repositories.model
 
-import android.provider.CalendarContract
 import java.util.ArrayList
 import org.json.JSONObject
 
@@ -38,7 +37,7 @@ class PostDiagnostics {
 	/**
 	 * Lists start empty rather than null, so they are always present when serialized.
 	 */
-	var Events = ArrayList<CalendarContract.Events>()
+	var Events = ArrayList<PostDiagnosticsEvents>()
 
 	var CurrentBatteryImpedance: Int? = null
 
