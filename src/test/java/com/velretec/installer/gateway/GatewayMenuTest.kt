@@ -47,6 +47,11 @@ class GatewayMenuTest {
         val site = sites[sites.size() - 1].asJsonObject
         assertEquals("7 Mill Court", site.get("addressLine1").asString)
         assertEquals(site.get("propertyId").asString, Gw.backend().gateway("001122AABBCC").get("propertyId").asString)
+
+        // back on the list, the sound test goes to the gateway whose online state it checks: the one just added
+        Gw.menu(list, R.id.menuSoundTest)
+        Journey.click(Journey.open(StartSoundTest::class.java), R.id.btnProceed)
+        Journey.waitUntil { Gw.backend().gateway("001122AABBCC").get("soundTest").asBoolean }
     }
 
     @Test

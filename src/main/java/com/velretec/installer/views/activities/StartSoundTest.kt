@@ -38,10 +38,9 @@ class StartSoundTest : AppCompatActivity() {
             Toast.makeText(this, getString(R.string.a_sound_test_cannot_be_initiated_as_the_gateway_is_currently_offline), Toast.LENGTH_SHORT).show()
             return
         }
-        val gatewayList = AccountData.currentInstallationSite.gatewayList
-        // Always uses the first gateway of the current installation site; with no list, an empty
-        // list or no MAC address nothing happens and no message is shown.
-        val macAddress = gatewayList?.firstOrNull()?.macAddress
+        // The request goes to the gateway whose online state was checked; with no MAC address
+        // nothing happens and no message is shown.
+        val macAddress = AccountData.selectedGateway?.macAddress
         if(macAddress!=null) {
             GatewayRepository.addGateway(this, macAddress,getUpateRequest())
                 .observe(this) {
